@@ -1,0 +1,16 @@
+package ads;
+
+public final class AppOpenAdHolder {
+
+    /**
+     * One shared holder. A loaded app-open ad is kept in appOpenAd.
+     */
+    public static final AppOpenAdHolder instance = InstanceHolder.INSTANCE;
+
+    public t5.a_2 appOpenAd;
+
+    public static final class InstanceHolder {
+
+        public static final AppOpenAdHolder INSTANCE = new AppOpenAdHolder();
+    }
+}

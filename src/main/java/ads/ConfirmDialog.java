@@ -1,0 +1,139 @@
+package ads;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.g2_2;
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.calmetor.awesome_clock_ace.R;
+import com.calmetor.awesome_clock_ace.utils.AppUtils;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+
+import app.dialog.SafeDialog;
+import base.BaseActivity;
+import common.AppCompanion;
+
+/**
+ * Confirm dialog with a message, a fixed title, and three actions. Back presses and outside
+ * touches do not close it.
+ */
+public final class ConfirmDialog extends SafeDialog {
+
+
+    public final DialogActionListener listener;
+
+    public ConfirmDialog(BaseActivity activity, String str, DialogActionListener dialogActionListener) {
+        super(activity);
+        this.listener = dialogActionListener;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_plus_dialog_time_picker, null, false);
+        // id of the view currently looked up, reported if it is missing
+        int missingId = R.id.iv_confirm;
+        // Views are looked up in this order. The first one missing ends the chain, and its id
+        // names the error.
+        ImageView imageView2 = (ImageView) g2_2.h(view, R.id.iv_confirm);
+        if (imageView2 != null) {
+            missingId = R.id.ll_positive;
+            LinearLayout linearLayout3 = (LinearLayout) g2_2.h(view, R.id.ll_positive);
+            if (linearLayout3 != null) {
+                missingId = R.id.ll_upgrade;
+                LinearLayout linearLayout4 = (LinearLayout) g2_2.h(view, R.id.ll_upgrade);
+                if (linearLayout4 != null) {
+                    missingId = R.id.tv_msg;
+                    TextView textView3 = (TextView) g2_2.h(view, R.id.tv_msg);
+                    if (textView3 != null) {
+                        missingId = R.id.tv_title;
+                        TextView textView4 = (TextView) g2_2.h(view, R.id.tv_title);
+                        if (textView4 != null) {
+                            // The layout root must be a FrameLayout, or this cast throws.
+                            FrameLayout root = (FrameLayout) view;
+
+                            ob.e_2 lazy = new ob.e_2<>(new DialogMessageProvider(this));
+
+                            // Only the three actions close the dialog.
+                            setCancelable(false);
+                            setCanceledOnTouchOutside(false);
+                            Window window = getWindow();
+                            if (window != null) {
+                                // A transparent window background, so only the layout itself is
+                                // drawn.
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                            }
+                            setContentView(root);
+
+                            textView3.setText(str);
+                            textView4.setText((String) lazy.a());
+
+                            // iv_confirm leads to onNegative, while ll_positive leads to
+                            // onPositive.
+                            imageView2.setOnClickListener(new DialogClickListener(this, 0));
+                            linearLayout3.setOnClickListener(new SettingClickListener(0, this));
+                            linearLayout4.setOnClickListener(new AdDialogClickListener(activity, this));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The listener runs before the dialog closes. A null listener only closes it.
+     */
+    public static void onPositiveClick(ConfirmDialog confirmDialog) {
+        xb.g_2.e(confirmDialog, "this$0");
+        DialogActionListener dialogActionListener = confirmDialog.listener;
+        if (dialogActionListener != null) {
+            dialogActionListener.onPositive();
+        }
+        confirmDialog.superDismiss();
+    }
+
+    public static void onUpgradeClick(Activity activity, ConfirmDialog confirmDialog) {
+        xb.g_2.e(activity, "$activity");
+        xb.g_2.e(confirmDialog, "this$0");
+        PurchaseManager.Companion purchaseManagerCompanion = PurchaseManager.Companion;
+        AppCompanion companion = GlobalApp.companion;
+        Boolean d = purchaseManagerCompanion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d();
+        // A null purchase state counts as not purchased and opens the pro screen. The dialog
+        // closes either way.
+        if (d == null ? true : !d.booleanValue()) {
+            AppUtils.startProActivity(activity);
+        }
+        confirmDialog.superDismiss();
+    }
+
+    public static void onNegativeClick(ConfirmDialog confirmDialog) {
+        xb.g_2.e(confirmDialog, "this$0");
+        DialogActionListener dialogActionListener = confirmDialog.listener;
+        if (dialogActionListener != null) {
+            dialogActionListener.onNegative();
+        }
+        confirmDialog.superDismiss();
+    }
+
+    @Override // app.dialog.SafeDialog, android.app.Dialog
+    public final void dismiss() {
+        super.dismiss();
+    }
+
+    @Override // app.dialog.SafeDialog, android.app.Dialog
+    public final void show() {
+        super.show();
+    }
+
+    /**
+     * Same effect as dismiss(). The static click handlers call this.
+     */
+    private void superDismiss() {
+        super.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package ads;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.calmetor.awesome_clock_ace.R;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+
+import databinding.ActivitySettingBinding;
+
+/**
+ * Action 0 expects a ConfirmDialog target. Any other value expects a SettingActivity, and a
+ * different type fails the cast.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public SettingClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ConfirmDialog.onPositiveClick((ConfirmDialog) this.target);
+                return;
+            default:
+                SettingActivity settingActivity2 = (SettingActivity) this.target;
+                int i = SettingActivity.DEFAULT_CODE;
+                xb.g_2.e(settingActivity2, "this$0");
+                String string = settingActivity2.getResources().getString(R.string.please_select_text_color);
+                xb.g_2.d(string, "resources.getString(R.st…please_select_text_color)");
+                MultiColorBean clockTextBean = settingActivity2.getClockTextBean();
+                ActivitySettingBinding binding = settingActivity2.mBinding;
+                // throw null raises a NullPointerException if the g call returns, so a null
+                // binding never reaches showColorDialog.
+                if (binding == null) {
+                    xb.g_2.g("mBinding");
+                    throw null;
+                }
+                ImageFilterView imageFilterView = binding.ivClockTextColor;
+                xb.g_2.d(imageFilterView, "mBinding.ivClockTextColor");
+                // Opens the color picker with the current clock text bean, its image view, and the
+                // key "clock_text_color".
+                settingActivity2.showColorDialog(string, clockTextBean, imageFilterView, "clock_text_color");
+                return;
+        }
+    }
+}

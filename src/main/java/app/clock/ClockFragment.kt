@@ -1,0 +1,262 @@
+package app.clock
+
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.gms.internal.ads.s7_2
+import com.calmetor.awesome_clock_ace.R
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
+import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType
+import com.calmetor.awesome_clock_ace.utils.AppUtils
+import d4.ClockLayoutBinding
+import ia.BaseFragment
+import ia.ClockViewModel
+import kotlin.LazyThreadSafetyMode.NONE
+import app.clock.support.ClockSettings
+import app.clock.support.MiscUtils
+import app.clock.support.PremiumState
+import ra.FlipCallback
+import ta.PremiumViewModel
+
+class ClockFragment : BaseFragment(), FlipCallback {
+
+    lateinit var mBinding: ClockLayoutBinding
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    private var firstResume = true
+
+    /**
+     * NONE mode does no locking, so the first access must not race across threads.
+     */
+    private val textSizeSeekListener by lazy(NONE) {
+        TextSizeSeekListener(this)
+    }
+
+    private val paddingSeekListener by lazy(NONE) {
+        PaddingSeekListener(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val context = context
+        // While the activity is in picture-in-picture mode the clock keeps running
+        if (context != null &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.packageManager
+                .hasSystemFeature(
+                    PackageManager.FEATURE_PICTURE_IN_PICTURE
+                )
+        ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                val activity = activity
+                if (activity == null || !activity.isInPictureInPictureMode) {
+                    // c() is skipped only while the activity is in picture-in-picture mode.
+                    mBinding.flipClockView.c()
+                }
+            }
+        } else {
+            // Without picture-in-picture support, c() runs on every pause.
+            mBinding.flipClockView.c()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.flipClockView.setCallBack(this)
+        mBinding.flipClockView.d()
+        // Settings are read again on every resume, so changes made while away show up on return.
+        applyClockSettings()
+
+        if (firstResume) {
+            firstResume = false
+        }
+    }
+
+    private fun applyClockSettings() {
+        val bgColorItem = getBackgroundColorBean()
+        val digitColorItem = getDigitColorBean()
+        // The stored bean wins, then a plain stored color, and white only when that color is -100.
+        val multiColorBean = ClockSettings.screenBgColorBean
+            ?: if (ClockSettings.screenBgColor != -100) {
+                MultiColorBean(
+                    isSelected = false,
+                    intArrayOf(ClockSettings.screenBgColor),
+                    MultiColorItemType.CUSTOM_COLOR
+                )
+            } else {
+                MultiColorBean(
+                    isSelected = false,
+                    intArrayOf(
+                        ContextCompat.getColor(context!!, R.color.white)
+                    ), MultiColorItemType.CUSTOM_COLOR
+                )
+            }
+
+        if (multiColorBean.type == MultiColorItemType.PICTURE) {
+            val picturePath = multiColorBean.picturePath
+            val context = context!!
+            val drawableTypeRequest = Glide.with(context).asBitmap()
+            drawableTypeRequest.load(Uri.parse(picturePath))
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onResourceReady(
+                        bmp: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        val context = this@ClockFragment.context!!
+                        val smallestScreenWidthDp =
+                            context.resources.configuration.smallestScreenWidthDp
+                        val width = if (bmp.width <= 0) 1 else bmp.width
+                        // The width is based on the smallest screen width, so the tile size is the
+                        // same in portrait and landscape.
+                        val finalWidthPx = MiscUtils.dpToPx(smallestScreenWidthDp)
+                        val finalHeightPx = (bmp.height.toFloat() * width / finalWidthPx).toInt()
+                        // If no bitmap comes back, the current background stays as it is.
+                        val bg = s7_2.d(bmp, finalWidthPx, finalHeightPx) ?: return
+                        val drawable = BitmapDrawable(resources, bg)
+                        val rptTileMode = Shader.TileMode.REPEAT
+                        // Repeating on both axes fills a layout that is larger than the bitmap.
+                        drawable.setTileModeXY(rptTileMode, rptTileMode)
+                        mBinding.backgroundLayout.setBackgroundDrawable(drawable)
+                    }
+                })
+        } else if (multiColorBean.type == MultiColorItemType.GRADIENT_COLOR) {
+            AppUtils.applyDiagonalGradient(mBinding.backgroundLayout, multiColorBean)
+        } else {
+            // A plain color uses only the first entry, so colors must not be empty here.
+            mBinding.backgroundLayout.setBackgroundColor(multiColorBean.colors[0])
+        }
+
+        // The first argument comes from the text color settings and the second from the clock
+        // background settings.
+        mBinding.flipClockView.f(
+            bgColorItem,
+            digitColorItem
+        )
+        mBinding.flipClockView.g()
+        val animationType = ClockSettings.animationType
+        val threeDEffectType = ClockSettings.threeDEffectType
+        mBinding.flipClockView.e(animationType)
+        mBinding.flipClockView.h(threeDEffectType)
+        mBinding.flipClockView.setFlipClockIsShowSecond(ClockSettings.isClockShowSecond)
+        val flipClockView = mBinding.flipClockView
+        val store = ClockSettings.store
+        val glint = store.getString("clock_is_glint")
+        // Glint is on when the setting is missing, empty or "0"; any other value turns it off.
+        flipClockView.setFlipClockIsGlint(TextUtils.isEmpty(glint) || glint == "0")
+        val forceLand = store.getString("clock_is_force_land")
+        // Landscape is forced only for the exact value "1", and is requested only while the screen
+        // is in portrait.
+        if (!TextUtils.isEmpty(forceLand) && forceLand == "1") {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                val act = activity
+                act?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
+        } else {
+            val act = activity
+            // Any other value goes back to sensor orientation, which also undoes an earlier forced
+            // landscape.
+            act?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        }
+    }
+
+    override fun getDigitColorBean(): MultiColorBean {
+        // This reads the clock background settings, falling back to R.color.textColor when the
+        // stored color is -100.
+        return ClockSettings.clockBgColorBean
+            ?: if (ClockSettings.clockBgColor != -100) {
+                MultiColorBean(
+                    false,
+                    intArrayOf(
+                        ClockSettings.clockBgColor
+                    ), MultiColorItemType.CUSTOM_COLOR
+                )
+            } else {
+                MultiColorBean(
+                    false,
+                    intArrayOf(
+                        ContextCompat.getColor(context!!, R.color.textColor)
+                    ), MultiColorItemType.CUSTOM_COLOR
+                )
+            }
+    }
+
+    override fun getBackgroundColorBean(): MultiColorBean {
+        // This reads the clock text color settings, falling back to R.color.clockDefaultColor when
+        // the stored color is -100.
+        return ClockSettings.clockTextColorBean
+            ?: if (ClockSettings.clockTextColor != -100) {
+                MultiColorBean(
+                    isSelected = false,
+                    intArrayOf(
+                        ClockSettings.clockTextColor
+                    ), MultiColorItemType.CUSTOM_COLOR
+                )
+            } else {
+                MultiColorBean(
+                    isSelected = false,
+                    intArrayOf(
+                        ContextCompat.getColor(
+                            context!!,
+                            R.color
+                                .clockDefaultColor
+                        )
+                    ),
+                    MultiColorItemType.CUSTOM_COLOR
+                )
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView2(inflater: LayoutInflater): View {
+        mBinding = ClockLayoutBinding.inflate(inflater)
+        rootView = mBinding.root
+        // View models are only looked up when the host is an AppCompatActivity; otherwise no
+        // observers are attached.
+        if (activity is AppCompatActivity) {
+            val clockSettingsViewModel =
+                AppUtils.getViewModel(activity as AppCompatActivity, ClockViewModel::class.java)
+            // Observers use viewLifecycleOwner, so they stop when the view is destroyed and never
+            // touch a released binding.
+            clockSettingsViewModel?.clockConfig?.observe(
+                viewLifecycleOwner,
+                Observer(::onConfigurationChange)
+            )
+            val numPurViewModel =
+                AppUtils.getViewModel(activity as AppCompatActivity, PremiumViewModel::class.java)
+            numPurViewModel?.digitInfo?.observe(
+                viewLifecycleOwner,
+                Observer(::onDigitInfoChange)
+            )
+            // LiveData sends any value it already holds on attach, so this can also run once when
+            // the view is created.
+            PremiumState.instance.purchased.observe(viewLifecycleOwner) {
+                pushResetTimerEvent()
+            }
+        }
+        return rootView
+    }
+}

@@ -1,0 +1,27 @@
+package app.clock;
+
+import android.content.res.Configuration;
+
+import functions.Function1;
+import internal.Lambda;
+import lang.Unit;
+
+public final class ConfigurationChangeHandler extends Lambda implements Function1 {
+    public final ClockFragment fragment;
+
+    public ConfigurationChangeHandler(ClockFragment clockFragment) {
+        super(1);
+        this.fragment = clockFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Configuration configuration = (Configuration) obj;
+        // Settings are reapplied only once firstResume is false; the Configuration value itself is
+        // unused.
+        if (!this.fragment.firstResume) {
+            this.fragment.applyClockSettings();
+        }
+        return Unit.INSTANCE;
+    }
+}

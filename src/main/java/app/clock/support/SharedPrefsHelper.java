@@ -1,0 +1,17 @@
+package app.clock.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedPrefsHelper {
+
+	public static void putTrueFlag(Context context, String key) {
+		// Mode 0 is MODE_PRIVATE.
+		SharedPreferences prefs = context.getSharedPreferences("TrineaAndroidCommon", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putBoolean(key, true);
+		// commit writes synchronously on the calling thread, unlike apply.
+		editor.commit();
+	}
+
+}

@@ -1,0 +1,133 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+
+import app.picker.ColorPickListener;
+import callbacks.ColorChosenListener;
+import compat.ContextColors;
+import factory.RendererFactory;
+import pickerdialog.ColorDialogBuilder;
+import pickerdialog.PositiveButtonHandler;
+import pickerrender.WheelRenderer;
+import pickerslider.AlphaBar;
+import pickerslider.LightnessBar;
+import pickerview.ColorWheelView;
+
+import java.util.List;
+
+/**
+ * List handler for ColorPickerDialog. It records a tapped preset, or builds a colour-wheel dialog
+ * for a custom colour.
+ */
+public final class ColorPickerCallback implements ColorPickListener {
+    public final ColorPickerDialog owner;
+
+    public ColorPickerCallback(ColorPickerDialog colorPickerDialog) {
+        this.owner = colorPickerDialog;
+    }
+
+    @Override
+    public final void onItemClick(MultiColorBean multiColorBean, int i) {
+        ColorPickerDialog colorPickerDialog = this.owner;
+        colorPickerDialog.updateSelection(multiColorBean, i);
+        colorPickerDialog.selectedBean = multiColorBean;
+    }
+
+    @Override
+    public final void onCustomColorClick() {
+        int i;
+        ColorPickerDialog colorPickerDialog = this.owner;
+        List<MultiColorBean> colorBeans = colorPickerDialog.getColorBeans();
+        int alphaIndex = 0;
+        Integer num = 0;
+        // The first bean seeds the wheel. A single-colour bean gives its own colour, and anything
+        // else falls back to a resource colour. An empty colorBeans list throws here.
+        MultiColorBean multiColorBean = colorBeans.get(0);
+        if (multiColorBean.getColors().length == 1) {
+            i = multiColorBean.getColors()[0];
+        } else {
+            i = ContextColors.getColor(colorPickerDialog.getContext(), 2131099711);
+        }
+        ColorDialogBuilder colorPicker = new ColorDialogBuilder(colorPickerDialog.getContext());
+        AlertDialog.Builder alertBuilder = colorPicker.alertBuilder;
+        // The custom-colour dialog gets an empty title.
+        alertBuilder.a.d = "";
+        Integer[] initialColors = colorPicker.initialColors;
+        initialColors[0] = i;
+        WheelRenderer renderer = RendererFactory.forType(1);
+        ColorWheelView wheelView = colorPicker.wheelView;
+        wheelView.setRenderer(renderer);
+        wheelView.setDensity(12);
+        String string = colorPickerDialog.getContext().getResources().getString(2131689538);
+        // The picked colour reaches ColorPickerDialog only through ColorChosenListener when the
+        // positive button is clicked; the negative button just cancels.
+        ColorChosenListener colorChosenListener = new ColorChosenListener(colorPickerDialog);
+        PositiveButtonHandler positiveButtonHandler = new PositiveButtonHandler(colorPicker, colorChosenListener);
+        AlertController.AlertParams params = alertBuilder.a;
+        params.f = string;
+        params.g = positiveButtonHandler;
+        String string2 = colorPickerDialog.getContext().getResources().getString(2131689552);
+        CancelClickListener cancelClickListener = new CancelClickListener();
+        params.h = string2;
+        params.i = cancelClickListener;
+        Context context = params.a;
+        // Start offset: half the number of leading non-null initial colours
+        Integer num2 = num;
+        // With only initialColors[0] set, the loop runs once and yields 1 / 2 = 0, so the seeded
+        // colour is selected.
+        int i2 = 0;
+        while (i2 < initialColors.length && initialColors[i2] != null) {
+            i2++;
+            num2 = i2 / 2;
+        }
+        int selection = num2;
+        wheelView.colorArray = initialColors;
+        wheelView.colorSelection = selection;
+        Integer selectedColor = initialColors[selection];
+        // -1 is used only if the selected entry is null.
+        wheelView.setSelectedColor(selectedColor == null ? -1 : selectedColor, true);
+        wheelView.setShowBorder(true);
+        // Width -1 is MATCH_PARENT, and the height comes from a dimension resource.
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, 2131165296));
+        (colorPicker.lightnessBar = new LightnessBar(context)).setLayoutParams(lightnessParams);
+        ViewGroup container = colorPicker.pickerContainer;
+        // The sliders are added lightness first, then alpha, and that order sets their order in
+        // pickerContainer.
+        container.addView(colorPicker.lightnessBar);
+        wheelView.setLightnessSlider(colorPicker.lightnessBar);
+        LightnessBar lightnessBar = colorPicker.lightnessBar;
+        Integer num3 = num;
+        int i3 = 0;
+        // This repeats the wheel's offset calculation, so both sliders start from the same entry
+        // the wheel selected.
+        while (i3 < initialColors.length && initialColors[i3] != null) {
+            i3++;
+            num3 = i3 / 2;
+        }
+        // For k leading non-null entries the index is k / 2, which is below k. Since
+        // initialColors[0] was set above, the unboxed entry is never null.
+        lightnessBar.setColor(num3 == null ? -1 : initialColors[num3.intValue()].intValue());
+        colorPicker.lightnessBar.setShowBorder(true);
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, 2131165296));
+        (colorPicker.alphaBar = new AlphaBar(context)).setLayoutParams(alphaParams);
+        container.addView(colorPicker.alphaBar);
+        wheelView.setAlphaSlider(colorPicker.alphaBar);
+        AlphaBar alphaBar = colorPicker.alphaBar;
+        // alphaIndex and num were declared at the top of the method and are first used here.
+        while (alphaIndex < initialColors.length && initialColors[alphaIndex] != null) {
+            alphaIndex++;
+            num = alphaIndex / 2;
+        }
+        alphaBar.setColor(num != null ? initialColors[num.intValue()].intValue() : -1);
+        colorPicker.alphaBar.setShowBorder(true);
+        // The dialog is built and shown in one step; no reference to it is kept.
+        alertBuilder.a().show();
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.clock.support.RawResourcePlayer;
+import audio.SoundPlayer;
+import runtime.ObjectUtils;
+
+/**
+ * Runs on every dismissal of the sound dialog, whichever way it closed.
+ */
+public final class SoundDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final SoundPickerDialog owner;
+
+    public SoundDialogDismissListener(SoundPickerDialog soundPickerDialog) {
+        this.owner = soundPickerDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        SoundPickerDialog soundPickerDialog = this.owner;
+        ObjectUtils.checkNotNullParameter(soundPickerDialog, "this$0");
+        RawResourcePlayer rawResourcePlayer = RawResourcePlayer.Companion.getInstance(soundPickerDialog.context);
+        // Playback is stopped only when pendingFirstLoad is not 1. Setting it to 1 afterwards
+        // makes repeated dismissals skip the stop.
+        if (rawResourcePlayer.pendingFirstLoad != 1) {
+            ((SoundPlayer) rawResourcePlayer.playerLazy.getValue()).controller.setPlaying(false);
+            rawResourcePlayer.pendingFirstLoad = 1;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clock.support.MiscUtils;
+import runtime.ObjectUtils;
+
+/**
+ * Pads items of a four-column grid, adding extra space above the first row and below the last row.
+ */
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final int spacing;
+
+    public SpacingItemDecoration(int i) {
+        this.spacing = i;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        ObjectUtils.checkNotNullParameter(rect, "outRect");
+        ObjectUtils.checkNotNullParameter(view, "view");
+        ObjectUtils.checkNotNullParameter(recyclerView, "parent");
+        ObjectUtils.checkNotNullParameter(state, "state");
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (layoutManager != null && adapter != null) {
+            int position = RecyclerView.LayoutManager.C(view);
+            int itemCount = adapter.getItemCount();
+            // Positions 0 to 3 make up the first row of four.
+            if (position <= 3) {
+                rect.top = MiscUtils.dpToPx(12.0f);
+            }
+            // spacing is used as-is in pixels for left, right and non-final bottoms.
+            int i = this.spacing;
+            rect.right = i;
+            rect.left = i;
+            // Items of the last row of four get the larger bottom margin
+            int i2 = itemCount % 4;
+            // With 10 items the remainder is 2, so positions 8 and 9 form the last row. With 12
+            // items it is positions 8 to 11. With fewer than four items every item gets the larger
+            // bottom.
+            if (i2 == 0) {
+                itemCount -= 4;
+            } else {
+                itemCount -= i2;
+            }
+            if (position >= itemCount) {
+                rect.bottom = MiscUtils.dpToPx(24.0f);
+            } else {
+                rect.bottom = i;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.iterables;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import pb.l_2;
+
+public final class IterablesKt extends CollectionsBase {
+    public static final List toList(ObjectIterable itb) {
+        List list = new ArrayList<>();
+        Iterator iterator = itb.iterator();
+        while (iterator.hasNext()) {
+            list.add(iterator.next());
+        }
+        // Zero and one element results are swapped for other lists; only two or more elements
+        // return the mutable ArrayList.
+        switch (list.size()) {
+            case 0:
+                return l_2.s;
+            case 1:
+                return Collections.singletonList(list.get(0));
+            default:
+                return list;
+        }
+    }
+}

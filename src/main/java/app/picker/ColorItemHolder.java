@@ -1,0 +1,25 @@
+package app.picker;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmetor.awesome_clock_ace.R;
+import com.calmetor.awesome_clock_ace.widget.ColorStatusItem;
+
+import xb.g_2;
+
+/**
+ * Wraps one color cell. The layout's color_item view must be a ColorStatusItem, or the cast fails.
+ */
+public final class ColorItemHolder extends RecyclerView.ViewHolder {
+
+    public final ColorStatusItem colorItem;
+
+    public ColorItemHolder(View view) {
+        super(view);
+        View colorItemView = view.findViewById(R.id.color_item);
+        g_2.d(colorItemView, "view.findViewById(R.id.color_item)");
+        colorItem = (ColorStatusItem) colorItemView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.picker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.ObjectUtils;
+
+public final class FontViewHolder extends RecyclerView.ViewHolder {
+    public final TextView nameView;
+    public final AppCompatRadioButton radioButton;
+
+    /**
+     * Fails at construction if the layout lacks either view. The casts require a TextView and an
+     * AppCompatRadioButton.
+     */
+    public FontViewHolder(View view) {
+        super(view);
+
+        View viewById = view.findViewById(2131296585);
+        ObjectUtils.checkValue(viewById, "view.findViewById(R.id.name)");
+        this.nameView = (TextView) viewById;
+
+        View viewById2 = view.findViewById(2131296623);
+        ObjectUtils.checkValue(viewById2, "view.findViewById(R.id.radio)");
+        this.radioButton = (AppCompatRadioButton) viewById2;
+    }
+}

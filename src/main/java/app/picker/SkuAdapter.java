@@ -1,0 +1,185 @@
+package app.picker;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+import com.calmetor.awesome_clock_ace.utils.AppUtils;
+
+import pb.j_2;
+import xb.g_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Lists purchasable SKUs. The row whose id equals selectedSku is styled as selected, and a null
+ * selectedSku leaves every row unselected.
+ */
+public final class SkuAdapter extends RecyclerView.Adapter {
+    public OnSkuSelectedListener listener;
+    public List<? extends SkuDetails> items;
+    public String selectedSku;
+
+    public SkuAdapter() {
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SkuHolder skuHolder = (SkuHolder) holder;
+        SkuDetails item = (SkuDetails) j_2.B(position, items);
+        // When no item comes back for this position, the row is left as it was.
+        if (item != null) {
+            String sku = item.getSku();
+            g_2.d(sku, "skuDetail.sku");
+            // The listener is recreated on each bind so it carries this row's SKU, not one left
+            // over from a recycled row.
+            SkuClickListener clickListener = new SkuClickListener(this, sku);
+            skuHolder.itemView.setOnClickListener(clickListener);
+            boolean isSelected = g_2.a(sku, selectedSku);
+            TextView originalPriceView = skuHolder.originalPrice;
+            TextView totalPriceView = skuHolder.totalPrice;
+            View checkView = skuHolder.checkIcon;
+            View itemLayoutView = skuHolder.itemLayout;
+            TextView priceView = skuHolder.price;
+            TextView displayPriceView = skuHolder.displayPrice;
+            TextView topTipView = skuHolder.topTip;
+            String tipText;
+            // Both branches style the same seven views, so a recycled row never keeps the other
+            // state's colors or tip visibility.
+            if (isSelected) {
+                checkView.setBackgroundResource(2131230860);
+                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099803));
+                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099890));
+                itemLayoutView.setBackgroundResource(2131230867);
+                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099803));
+                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099890));
+                if (AppUtils.isYearly(sku)) {
+                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the tip keeps its space on
+                    // every row. Only a selected yearly row shows it.
+                    topTipView.setVisibility(0);
+                    tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "70%");
+                    topTipView.setText(tipText);
+                } else if (AppUtils.isLifetime(sku)) {
+                    topTipView.setVisibility(4);
+                    tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "99%");
+                    topTipView.setText(tipText);
+                } else {
+                    topTipView.setVisibility(4);
+                }
+            } else {
+                itemLayoutView.setBackgroundResource(2131230868);
+                checkView.setBackgroundResource(2131230861);
+                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
+                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
+                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099764));
+                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
+                topTipView.setVisibility(4);
+            }
+            String perMonthPrice = "";
+            // An empty sku counts as not monthly. Otherwise only the exact id "monthly_pro" does.
+            boolean isMonthly = sku.length() == 0;
+            if (!isMonthly) {
+                PurchaseManager.Companion companion = PurchaseManager.companion;
+                isMonthly = g_2.a("monthly_pro", sku);
+            } else {
+                isMonthly = false;
+            }
+            String subTitle;
+            if (isMonthly) {
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689567);
+            } else if (AppUtils.isYearly(sku)) {
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689572);
+            } else {
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689566);
+            }
+            priceView.setText(subTitle);
+
+            JSONObject skuDetail = item.b;
+            // The raw price string is shown first, then replaced below for monthly and yearly
+            // SKUs.
+            displayPriceView.setText(skuDetail.optString("price"));
+            TextView tvPriceFix = skuHolder.priceFix;
+            // Visibility 8 is GONE. The per-month line is hidden on every bind and shown again
+            // only for yearly SKUs.
+            tvPriceFix.setVisibility(8);
+            boolean isPurchaseMonthly;
+            if (sku.length() == 0) {
+                isPurchaseMonthly = false;
+            } else {
+                PurchaseManager.Companion companion = PurchaseManager.companion;
+                isPurchaseMonthly = g_2.a("monthly_pro", sku);
+            }
+            if (isPurchaseMonthly) {
+                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689577, skuDetail.optString("price")));
+            }
+            if (AppUtils.isYearly(sku)) {
+                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689578, skuDetail.optString("price")));
+                tvPriceFix.setVisibility(0);
+                String optPrice = skuDetail.optString("price");
+                g_2.d(optPrice, "skuDetail.price");
+                // Split the price into its currency prefix and amount to show the yearly price per month.
+                try {
+                    // The price must be a non-digit prefix followed by digits with a decimal
+                    // point. "$59.99" gives "$" and 59.99 / 12, formatted as "$5.00"; forms like
+                    // "59,99 €" or "€60" do not match.
+                    Matcher matcher = Pattern.compile("^([^\\d]+)(\\d+\\.\\d+)").matcher(optPrice);
+                    g_2.d(matcher, "nativePattern.matcher(input)");
+                    dc.b_2 matchHolder = null;
+                    if (matcher.find(0)) {
+                        matchHolder = new dc.b_2(matcher, optPrice);
+                    }
+                    g_2.b(matchHolder);
+                    if (matchHolder.b == null) {
+                        matchHolder.b = new dc.a_2(matchHolder);
+                    }
+                    dc.a_2 groupsHolder = matchHolder.b;
+                    g_2.b(groupsHolder);
+                    String currency = (String) groupsHolder.get(1);
+                    if (matchHolder.b == null) {
+                        matchHolder.b = new dc.a_2(matchHolder);
+                    }
+                    dc.a_2 amountGroupsHolder = matchHolder.b;
+                    g_2.b(amountGroupsHolder);
+                    // %.2f follows the default locale, so the decimal separator may be a comma.
+                    perMonthPrice = String.format("%s%.2f",
+                            Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble((String) amountGroupsHolder.get(2)) / 12)}, 2));
+                    g_2.d(perMonthPrice, "format(this, *args)");
+                } catch (Exception e) {
+                    perMonthPrice = "";
+                }
+                if (perMonthPrice.length() != 0) {
+                    tvPriceFix.setText("(" + GlobalApp.Companion.getApp().getResources().getString(2131689577, perMonthPrice) + ")");
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.e(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        g_2.d(view, "inflate");
+        return new SkuHolder(view);
+    }
+}

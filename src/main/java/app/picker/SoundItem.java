@@ -1,0 +1,43 @@
+package app.picker;
+
+import xb.g_2;
+
+public final class SoundItem {
+    public boolean isChecked = false;
+    public int res = 0;
+    public String title = "";
+
+    public SoundItem() {
+        this(0);
+    }
+
+    /**
+     * The int argument is ignored. Fields start unchecked, with resource 0 and an empty title.
+     */
+    public SoundItem(int i) {}
+
+    /**
+     * Equality and hash include the mutable isChecked, so toggling an item changes its hash.
+     */
+    @Override
+    public final boolean equals(Object overload) {
+        if (this == overload) return true;
+        if (!(overload instanceof SoundItem)) return false;
+        SoundItem soundSelect = (SoundItem) overload;
+        if (this.isChecked != soundSelect.isChecked) return false;
+        if (this.res != soundSelect.res) return false;
+        if (!g_2.a(this.title, soundSelect.title)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.isChecked ? 1 : 0;
+        return (((i * 31) + this.res) * 31) + this.title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SoundSelect(isChecked=" + this.isChecked + ", res=" + this.res + ", title=" + this.title + ")";
+    }
+}

@@ -1,0 +1,134 @@
+package app.picker;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clock.support.ClockSettings;
+import app.constant.SelectionOptions;
+import ob.e_2;
+import wb.a_2;
+import xb.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the nine clock sounds with one radio checked. selectedPosition is -1 until a row is
+ * selected.
+ */
+public final class SoundSelectAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final e_2 items$delegate;
+    public int selectedPosition;
+
+    public SoundSelectAdapter(Context context) {
+        g_2.e(context, "context");
+        this.context = context;
+        this.items$delegate = new e_2<>(new a_2() {
+            @Override
+            public final Object d() {
+                SoundSelectAdapter soundSelectAdapter = SoundSelectAdapter.this;
+                soundSelectAdapter.getClass();
+                ArrayList arrayList = new ArrayList<>();
+                int clockSoundPosition = ClockSettings.getSoundPosition();
+                String[] soundNames = SelectionOptions.soundNames;
+                // Exactly nine entries are built, so SelectionOptions.soundTitleRes and
+                // soundResources need at least nine each.
+                for (int i = 0; i < 9; i++) {
+                    String string = soundSelectAdapter.context.getResources().getString(SelectionOptions.soundTitleRes[i].intValue());
+                    g_2.d(string, "context.resources.getStr\u2026stant.SOUND_TITLE_RES[i])");
+                    SoundItem soundSelectBean = new SoundItem(0);
+                    // Only the row matching the saved sound position is checked. A saved value
+                    // outside 0..8 checks none.
+                    if (clockSoundPosition == i) {
+                        soundSelectBean.isChecked = true;
+                        soundSelectAdapter.selectedPosition = clockSoundPosition;
+                    }
+                    soundSelectBean.title = string;
+                    soundSelectBean.res = SelectionOptions.soundResources[i];
+                    arrayList.add(soundSelectBean);
+                }
+                return arrayList;
+            }
+        });
+        // This runs after the delegate is created, so the builder's selectedPosition survives only
+        // if the list is built after this assignment.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return getItems().size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SoundHolder soundHolder = (SoundHolder) holder;
+        bindItem(soundHolder, position);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
+        SoundHolder soundHolder = (SoundHolder) holder;
+        g_2.e(list, "payloads");
+        // An empty payload list means a full bind. Boolean payloads only set the radio, and other
+        // payload types are ignored.
+        if (list.isEmpty()) {
+            bindItem(soundHolder, position);
+            return;
+        }
+        for (Object obj : list) {
+            if (obj instanceof Boolean) {
+                soundHolder.radio.setChecked(((Boolean) obj).booleanValue());
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        g_2.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+        g_2.d(inflate, "inflate");
+        return new SoundHolder(inflate);
+    }
+
+    public final ArrayList<SoundItem> getItems() {
+        return (ArrayList) items$delegate.a();
+    }
+
+
+    public final void bindItem(SoundHolder holder, int position) {
+        Object obj = getItems().get(position);
+        g_2.d(obj, "mDatas[position]");
+        SoundItem soundSelectBean = (SoundItem) obj;
+        TextView textView = holder.name;
+        int color;
+        // Row 0 uses a color resource for its text and radio tint. All other rows use the fixed
+        // #e09d49.
+        if (position == 0) {
+            Context context = this.context;
+            textView.setTextColor(context.getResources().getColor(2131099711));
+            color = context.getResources().getColor(2131099711);
+        } else {
+            textView.setTextColor(Color.parseColor("#e09d49"));
+            color = Color.parseColor("#e09d49");
+        }
+        ColorStateList valueOf = ColorStateList.valueOf(color);
+        CompoundButton radioButton = holder.radio;
+        radioButton.setButtonTintList(valueOf);
+        textView.setText(soundSelectBean.title);
+        // A new listener on each bind keeps the captured position equal to this row's current
+        // position.
+        SoundClickListener listener = new SoundClickListener(position, this);
+        holder.itemView.setOnClickListener(listener);
+        radioButton.setChecked(soundSelectBean.isChecked);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.cq0;
+import com.calmetor.awesome_clock_ace.ProActivity;
+import com.calmetor.awesome_clock_ace.R;
+import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+
+import base.ActivityRef;
+import runtime.ObjectUtils;
+
+/**
+ * kind 0 expects a ProActivity and closes it; any other kind expects a SettingActivity and opens
+ * the screen saver settings.
+ */
+public final class ProCloseClickListener implements View.OnClickListener {
+    public final ActivityRef owner;
+    public final int kind;
+
+    public ProCloseClickListener(ActivityRef owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ActivityRef owner = this.owner;
+        switch (kind) {
+            case 0:
+                ProActivity proActivity = (ProActivity) owner;
+                int proCode = ProActivity.DEFAULT_CODE;
+                ObjectUtils.checkParameter(proActivity, "this$0");
+                proActivity.finish();
+                return;
+            default:
+                SettingActivity settingActivity = (SettingActivity) owner;
+                int settingCode = SettingActivity.DEFAULT_CODE;
+                ObjectUtils.checkParameter(settingActivity, "this$0");
+                try {
+                    // Some devices lack a screen for this action, so startActivity throws; any
+                    // exception shows the fql_setting_not_support message instead of crashing.
+                    Intent intent = new Intent("android.settings.DREAM_SETTINGS");
+                    settingActivity.startActivity(intent);
+                    return;
+                } catch (Exception unused) {
+                    cq0.h(settingActivity, R.string.fql_setting_not_support);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+import com.calmetor.awesome_clock_ace.ProActivity;
+import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+import com.calmetor.awesome_clock_ace.utils.AppUtils;
+
+import base.ActivityRef;
+import runtime.ObjectUtils;
+
+/**
+ * kind 0 expects a ProActivity and opens a fixed web page; any other kind expects a
+ * SettingActivity and starts the pro screen.
+ */
+public final class ProUserLinkClickListener implements View.OnClickListener {
+    public final ActivityRef owner;
+    public final int kind;
+
+    public ProUserLinkClickListener(ActivityRef owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ActivityRef owner = this.owner;
+        switch (kind) {
+            case 0:
+                ProActivity proActivity = (ProActivity) owner;
+                int proCode = ProActivity.DEFAULT_CODE;
+                ObjectUtils.checkParameter(proActivity, "this$0");
+                AppUtils.openUrl(proActivity, "https://clockapp.example/Flipy-user");
+                return;
+            default:
+                SettingActivity settingActivity = (SettingActivity) owner;
+                int settingCode = SettingActivity.DEFAULT_CODE;
+                ObjectUtils.checkParameter(settingActivity, "this$0");
+                // Same action as the default branch of ProLinkClickListener.
+                AppUtils.startProActivity(settingActivity);
+                return;
+        }
+    }
+}

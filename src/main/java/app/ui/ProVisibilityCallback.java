@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.calmetor.awesome_clock_ace.ProActivity;
+import com.calmetor.awesome_clock_ace.utils.AppUtils;
+
+import app.picker.OnSkuSelectedListener;
+import databinding.ActivityProBinding;
+import runtime.ObjectUtils;
+
+/**
+ * Shows the subscription hint only for products that are not one-time purchases.
+ */
+public final class ProVisibilityCallback implements OnSkuSelectedListener {
+    public final ProActivity activity;
+
+    public ProVisibilityCallback(ProActivity proActivity) {
+        this.activity = proActivity;
+    }
+
+    @Override
+    public final void onSkuSelected(String str) {
+        boolean isOneTimePurchase = AppUtils.isOneTimePurchase(str);
+        ProActivity proActivity = this.activity;
+        if (isOneTimePurchase) {
+            ActivityProBinding binding = proActivity.binding;
+            if (binding != null) {
+                // 8 is View.GONE: a one-time purchase needs no subscription hint.
+                binding.subscriptionHint.setVisibility(8);
+                return;
+            } else {
+                // Throws while the binding is unset, so selection must not fire before it is
+                // assigned.
+                ObjectUtils.throwUninitialized("binding");
+                throw null;
+            }
+        }
+        ActivityProBinding binding2 = proActivity.binding;
+        if (binding2 != null) {
+            // 0 is View.VISIBLE, shown for subscription products.
+            binding2.subscriptionHint.setVisibility(0);
+        } else {
+            ObjectUtils.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clock.support.MiscUtils;
+import runtime.ObjectUtils;
+
+/**
+ * Inner items get 4dp on each side, so neighbours sit 8dp apart; the first item gets 8dp on the
+ * left and the last 8dp on the right.
+ */
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int position;
+        int left;
+        ObjectUtils.checkParameter(rect, "outRect");
+        ObjectUtils.checkParameter(view, "view");
+        ObjectUtils.checkParameter(recyclerView, "parent");
+        ObjectUtils.checkParameter(state, "state");
+        RecyclerView.ViewHolder holder = RecyclerView.G(view);
+        if (holder != null) {
+            position = holder.c();
+        } else {
+            // A view without a holder counts as position -1 and gets inner spacing.
+            position = -1;
+        }
+        if (position == 0) {
+            left = MiscUtils.dpToPx(8.0f);
+        } else {
+            left = MiscUtils.dpToPx(4.0f);
+        }
+        int right;
+        if (recyclerView.getAdapter() != null) {
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            ObjectUtils.checkNotNull(adapter);
+            // With a single item, position 0 is both first and last and gets 8dp on both sides.
+            if (position == adapter.getItemCount() - 1) {
+                right = MiscUtils.dpToPx(8.0f);
+            } else {
+                right = MiscUtils.dpToPx(4.0f);
+            }
+        } else {
+            // Without an adapter the right side is always 4dp.
+            right = MiscUtils.dpToPx(4.0f);
+        }
+        rect.set(left, 0, right, 0);
+    }
+}

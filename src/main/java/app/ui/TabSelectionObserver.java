@@ -1,0 +1,56 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.calmetor.awesome_clock_ace.MainActivity;
+
+import databinding.ActivityMainBinding;
+import runtime.ObjectUtils;
+
+/**
+ * Keeps exactly one of the two tabs selected: value 0 selects the first tab, any other value the
+ * second.
+ */
+public final class TabSelectionObserver implements Observer {
+    public final MainActivity activity;
+
+    public TabSelectionObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The value must be a non-null Number, otherwise this throws.
+        int intValue = ((Number) obj).intValue();
+        MainActivity mainActivity = this.activity;
+        if (intValue == 0) {
+            ActivityMainBinding binding = mainActivity.mBinding;
+            if (binding == null) {
+                // Throws while mBinding is unset, so this observer may only fire after the binding
+                // is assigned.
+                ObjectUtils.throwUninitialized("mBinding");
+                throw null;
+            }
+            binding.secondTab.setSelected(false);
+            ActivityMainBinding binding2 = mainActivity.mBinding;
+            if (binding2 == null) {
+                ObjectUtils.throwUninitialized("mBinding");
+                throw null;
+            }
+            binding2.firstTab.setSelected(true);
+            return;
+        }
+        ActivityMainBinding binding3 = mainActivity.mBinding;
+        if (binding3 == null) {
+            ObjectUtils.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding3.secondTab.setSelected(true);
+        ActivityMainBinding binding4 = mainActivity.mBinding;
+        if (binding4 == null) {
+            ObjectUtils.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding4.firstTab.setSelected(false);
+    }
+}

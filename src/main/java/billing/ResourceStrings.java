@@ -1,0 +1,119 @@
+package billing;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import adsutil.AdLog;
+
+import com.google.android.gms.internal.ads.bi1;
+import com.google.android.gms.internal.ads.dy;
+import com.google.android.gms.internal.ads.et1;
+import com.google.android.gms.internal.ads.kn2;
+import com.google.android.gms.internal.ads.ps1;
+import com.google.android.gms.internal.ads.rs1;
+import com.google.android.gms.internal.ads.v70;
+import com.google.android.gms.internal.ads.wx;
+import com.google.android.gms.internal.ads.x12;
+import com.google.android.gms.internal.ads.x70;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The two untyped fields hold different things depending on which constructor built the instance.
+ * Each method casts them to the types one constructor stores, so calling it on an instance built
+ * another way throws ClassCastException.
+ */
+public final class ResourceStrings
+        implements x70, bi1, com.google.android.gms.internal.measurement.a0_2 {
+    public final Object resources;
+    public final Object resourcePackageName;
+
+    public ResourceStrings(Context context) {
+        checks.Checks.checkNotNull(context);
+        Resources resources = context.getResources();
+        this.resources = resources;
+        // The package name is read once from a fixed resource id, and later name lookups search
+        // that package.
+        this.resourcePackageName = resources.getResourcePackageName(2131689528);
+    }
+
+    public static ResourceStrings create(ps1 source) {
+        return new ResourceStrings(new adscore.SplitStrategy(11, source));
+    }
+
+    @Override
+    public final void a() {
+        AdLog.debug("callJs > getEngine: Promise rejected");
+        // This only works on instances built from an engine and a listener: the listener is
+        // rejected first, then the engine is notified.
+        v70 engineListener = (v70) resources;
+        dy error = new dy("Unable to obtain a JavascriptEngine.");
+        engineListener.b(error);
+        ((wx) resourcePackageName).b();
+    }
+
+    public final String getStringByName(String name) {
+        String packageName = (String) resourcePackageName;
+        Resources resources = (Resources) this.resources;
+        int id = resources.getIdentifier(name, "string", packageName);
+        // getIdentifier returns 0 when no string has that name. That case gives null instead of
+        // letting getString throw Resources.NotFoundException.
+        if (id == 0) return null;
+        return resources.getString(id);
+    }
+
+    @Override
+    public final void c(Object obj) {
+        // Only the argument's type is checked.
+        kn2 value = (kn2) obj;
+    }
+
+    public final List toList(CharSequence sequence) {
+        // A null sequence fails here with NullPointerException before any splitting starts.
+        sequence.getClass();
+        Iterator<String> iterator = iterate(sequence);
+        ArrayList list = new ArrayList();
+        while (iterator.hasNext()) {
+            String part = iterator.next();
+            list.add(part);
+        }
+        // The returned list cannot be modified, so callers must copy it to change it.
+        return Collections.unmodifiableList(list);
+    }
+
+    public final Iterator iterate(CharSequence sequence) {
+        return ((et1) resourcePackageName).d(this, sequence);
+    }
+
+    @Override
+    public final x12 g(com.google.android.gms.internal.measurement.n_2 value) {
+        Object obj = resources;
+        ((x12) obj).i((String) resourcePackageName, value);
+        // The same object that received the update is returned, so calls can be chained.
+        return (x12) obj;
+    }
+
+    public ResourceStrings(com.android.billingclient.api.a_2 result, ArrayList list) {
+        this.resources = list;
+        this.resourcePackageName = result;
+    }
+
+    public ResourceStrings(wx engine, v70 listener) {
+        resources = listener;
+        resourcePackageName = engine;
+    }
+
+    public ResourceStrings(et1 strategy) {
+        rs1 matcher = rs1.s;
+        this.resourcePackageName = strategy;
+        this.resources = matcher;
+    }
+
+    public ResourceStrings(Object first, Object second) {
+        resources = first;
+        resourcePackageName = second;
+    }
+}

@@ -1,0 +1,184 @@
+package billing;
+
+import adsclient.AdSettings;
+import adsutil.AdLog;
+
+import com.google.android.gms.internal.ads.do0;
+import com.google.android.gms.internal.ads.ia0;
+import com.google.android.gms.internal.ads.ip2;
+import com.google.android.gms.internal.ads.jr0;
+import com.google.android.gms.internal.ads.lp1;
+import com.google.android.gms.internal.ads.ns0;
+import com.google.android.gms.internal.ads.pb0;
+import com.google.android.gms.internal.ads.ql2;
+import com.google.android.gms.internal.ads.qw2;
+import com.google.android.gms.internal.ads.rw2;
+import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.v41;
+import com.google.android.gms.internal.ads.w80;
+import com.google.android.gms.internal.ads.wa0;
+import com.google.android.gms.internal.ads.xk2;
+import com.google.android.gms.internal.ads.xw1;
+
+import measurement.AppInfo;
+import measurement.ConditionalProperty;
+import measurement.MeasurementBinder;
+import measurement.MeasurementConnection;
+import measurement.MeasurementCore;
+import measurement.MeasurementLog;
+import measurement.MeasurementProcessor;
+import measurement.MeasurementService;
+import measurement.ServiceClient;
+
+import java.util.Map;
+
+/**
+ * One runnable serves several unrelated tasks. The kind field picks the branch in run(), and
+ * target and payload must hold the types that branch casts to. Any kind outside 0 to 7 runs the
+ * service-connected step.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public TaskRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * This sets the same fields as the other constructor, but the argument order differs and kind
+     * comes last.
+     */
+    public TaskRunnable(Object payload, Object target, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    private void onServiceConnected() {
+        // Locking on the connection lets the connecting flag and the service assignment change
+        // together, with respect to other code using the same lock.
+        synchronized (this.payload) {
+            ((MeasurementConnection) this.payload).connecting = false;
+            // If the client is already connected, the new service is ignored and only the
+            // connecting flag is cleared.
+            if (!((MeasurementConnection) this.payload).client.isConnected()) {
+                MeasurementLog log = ((MeasurementCore) ((MeasurementConnection) this.payload).client.core).log;
+                MeasurementCore.checkInitialized(log);
+                log.verbose.log("Connected to service");
+                ServiceClient client = ((MeasurementConnection) this.payload).client;
+                MeasurementService service = (MeasurementService) this.target;
+                client.checkOnWorkerThread();
+                checks.Checks.checkNotNull(service);
+                client.service = service;
+                client.onServiceReady();
+                client.flushQueue();
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BillingConnection connection = (BillingConnection) this.target;
+                ResultListener listener = (ResultListener) this.payload;
+                connection.getClass();
+                com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.n;
+                // The failure is logged before the listener hears of it. The listener then gets
+                // the same result with a null second argument.
+                connection.logFailure(24, 11, result);
+                listener.onResult(result, null);
+                break;
+            case 1:
+                // The value is not used; only the static read remains.
+                int i = ia0.O;
+                ((w80) this.target).c("onGcacheInfoEvent", (Map) this.payload);
+                break;
+            case 2:
+                do0 emitter = (do0) this.target;
+                Object event = this.payload;
+                // An exception from the emitter is reported and logged instead of escaping run(),
+                // so the executing thread keeps going.
+                try {
+                    emitter.c(event);
+                } catch (Throwable error) {
+                    adscore.AdsRuntime.instance.exceptionReporter.report("EventEmitter.notify", error);
+                    AdLog.error("Event emitter exception.", error);
+                }
+                break;
+            case 3:
+                ((jr0) this.target).w((ns0) this.payload);
+                break;
+            case 4:
+                v41 loader = (v41) this.target;
+                wa0 webView = (wa0) this.payload;
+                loader.getClass();
+                webView.a1();
+                pb0 controller = webView.u();
+                AdSettings settings = loader.d.a;
+                // Either the settings or the controller may be missing, and then the settings step
+                // is skipped.
+                if (settings != null && controller != null) {
+                    controller.E4(settings);
+                }
+                // The view is paused only when this flag is on and it is not attached to a window.
+                // An attached view keeps running.
+                if (((Boolean) adsclient.ClientSettings.instance.flags.getValue(up.Z0)).booleanValue() && !webView.isAttachedToWindow()) {
+                    webView.onPause();
+                    webView.u0();
+                    break;
+                }
+                break;
+            case 5:
+                lp1 source = (lp1) this.target;
+                rw2.d(((qw2) this.payload).a, source.a());
+                break;
+            case 6:
+                ip2 owner = (ip2) this.target;
+                xk2 item = (xk2) this.payload;
+                owner.getClass();
+                // Waits until no other thread holds the item's lock.
+                synchronized (item) {
+                }
+                // The value is not used; only the static read remains.
+                int marker = xw1.a;
+                ((ql2) owner.b).s.p.G(item);
+                break;
+            case 7:
+                MeasurementBinder binder = (MeasurementBinder) this.payload;
+                // Readiness is ensured before either branch touches the processor.
+                binder.processor.ensureReady();
+                ConditionalProperty conditionalProperty = (ConditionalProperty) this.target;
+                // A null attribute value removes the property, and any other value saves it. In
+                // both cases nothing happens when no app info exists for the app id.
+                if (conditionalProperty.attribute.getValue() == null) {
+                    MeasurementProcessor processor = binder.processor;
+                    processor.getClass();
+                    String appId = conditionalProperty.appId;
+                    // A null app id fails here, before the app info lookup.
+                    checks.Checks.checkNotNull(appId);
+                    AppInfo appInfo = processor.findAppInfo(appId);
+                    if (appInfo != null) {
+                        processor.removeConditionalProperty(conditionalProperty, appInfo);
+                    }
+                } else {
+                    MeasurementProcessor processor = binder.processor;
+                    processor.getClass();
+                    String appId = conditionalProperty.appId;
+                    checks.Checks.checkNotNull(appId);
+                    AppInfo appInfo = processor.findAppInfo(appId);
+                    if (appInfo != null) {
+                        processor.saveConditionalProperty(conditionalProperty, appInfo);
+                    }
+                }
+                break;
+            default:
+                onServiceConnected();
+                break;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.calmetor.awesome_clock_ace;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.clock.support.BillingSetupListener;
+import app.clock.support.CrashFilterHandler;
+import app.clock.support.FileCache;
+import app.ui.GlobalAppObserver;
+
+import c6.c_2;
+import c6.l_2;
+
+import com.google.android.gms.internal.ads.er;
+import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.xy;
+import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+
+import java.io.File;
+import java.util.HashMap;
+
+import ob.e_2;
+
+import xb.g_2;
+import xb.h_2;
+
+import y5.r2_2;
+import y5.s2_2;
+import y5.t2_2;
+import y5.t_2;
+import y5.u2_2;
+
+/**
+ * Process-wide application; instance and cache stay null until onCreate sets them.
+ */
+public final class GlobalApp extends Application {
+
+    public static FileCache cache;
+    public static GlobalApp instance;
+    public final e_2<HotOpenAdManeger> hotOpenAdHolder;
+    public int counter;
+    public long startTime;
+
+    public GlobalApp() {
+        hotOpenAdHolder = new e_2<>(new HotOpenAdFactory());
+    }
+
+    // Creates the hot-open ad manager when the lazy holder is first read.
+    private final class HotOpenAdFactory extends h_2 implements wb.a_2 {
+        HotOpenAdFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object d() {
+            return new HotOpenAdManeger(GlobalApp.this);
+        }
+    }
+
+    /**
+     * Starts ad setup once per process; later calls only register another observer or, when d is
+     * set, call b().
+     */
+    public final void initAds() {
+        GlobalAppObserver observer = new GlobalAppObserver();
+        final u2_2 settingManager = u2_2.c();
+        Object obj;
+        boolean startInit = false;
+
+        obj = settingManager.a;
+        // Under lock a exactly one caller sees both c and d false, sets c and runs the
+        // initialization.
+        synchronized (obj) {
+            if (settingManager.c) {
+                settingManager.b.add(observer);
+            } else if (settingManager.d) {
+                // With d set the observer is not added; only b() is called.
+                settingManager.b();
+            } else {
+                settingManager.c = true;
+                settingManager.b.add(observer);
+                startInit = true;
+            }
+        }
+        // The actual initialization runs after the listener lock is released.
+        if (startInit) {
+            // Lock e serializes the setup steps below, apart from the listener lock a.
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.a(this);
+                    settingManager.f.y1(new t2_2(settingManager));
+                    settingManager.f.E1(new xy());
+                    settingManager.g.getClass();
+                    settingManager.g.getClass();
+                } catch (RemoteException e) {
+                    l_2.h("MobileAdsSettingManager initialization failed", e);
+                }
+                up.a(this);
+                // Both routes off the calling thread also need the ja flag; without it
+                // initialization runs synchronously here.
+                if (((Boolean) er.a.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                    l_2.b("Initializing on bg thread");
+                    c_2.a.execute(new r2_2(settingManager, this));
+                } else if (((Boolean) er.b.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                    c_2.b.execute(new s2_2(settingManager, this));
+                } else {
+                    l_2.b("Initializing on calling thread");
+                    settingManager.e(this);
+                }
+            }
+        }
+        // Reading the lazy value creates the hot-open ad manager.
+        HotOpenAdManeger adManager = (HotOpenAdManeger) hotOpenAdHolder.a();
+    }
+
+    public static final class AppHolder {
+
+        /**
+         * If g_2.g returns, throw null still raises a NullPointerException, so a null instance is
+         * never returned.
+         */
+        public static GlobalApp getApplication() {
+            if (instance != null) {
+                return instance;
+            } else {
+                g_2.g("sApplication");
+                throw null;
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The previous default handler is passed to CrashFilterHandler; installing it first lets
+        // failures later in startup reach it.
+        Thread.UncaughtExceptionHandler originHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashFilterHandler(originHandler));
+        // Set before initAds so code reached from there can use getApplication.
+        instance = this;
+        // One cache instance per cache directory and process.
+        File file = new File(getCacheDir(), "ACache");
+        HashMap instances = FileCache.instanceMap;
+        // A cache dir plus pid 1234 gives "<cacheDir>/ACache_1234"; getAbsoluteFile() prints the
+        // same text as the getAbsolutePath() used in put.
+        String key = String.valueOf(file.getAbsoluteFile()) + "_" + android.os.Process.myPid();
+        FileCache fileCache = (FileCache) instances.get(key);
+        if (fileCache == null) {
+            fileCache = new FileCache(file);
+            instances.put(file.getAbsolutePath() + "_" + android.os.Process.myPid(), fileCache);
+        }
+        cache = fileCache;
+        initAds();
+        PurchaseManager manager = PurchaseManager.companion.getInstance(this);
+        // Setup with BillingSetupListener starts only when b() returns false.
+        if (!manager.getBillingClient().b()) {
+            manager.getBillingClient().g(new BillingSetupListener(manager));
+        }
+    }
+
+    // Installs MultiDex unless the VM already supports it.
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Log.i("MultiDex", "Installing application");
+        String message;
+        // When d1.a_2.b is true nothing is patched and only the message is logged.
+        if (d1.a_2.b) {
+            message = "VM has multidex support, MultiDex support library is disabled.";
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    // A RuntimeException here is treated as a test context and leads to the early
+                    // return below.
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    // This return skips the final log line.
+                    return;
+                }
+                d1.a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                message = "install done";
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any other failure aborts application start with a RuntimeException carrying only
+                // the original message, not the cause.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+        }
+        Log.i("MultiDex", message);
+    }
+}

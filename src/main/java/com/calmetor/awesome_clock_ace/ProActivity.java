@@ -1,0 +1,257 @@
+package com.calmetor.awesome_clock_ace;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.ProFunIntroItem;
+import app.picker.ProIntroAdapter;
+import app.picker.SkuAdapter;
+
+import base.ActivityRef;
+
+import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.internal.ads.h1_2;
+import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
+import com.calmetor.awesome_clock_ace.utils.BillingHelper;
+import com.calmetor.awesome_clock_ace.widget.AutoPollRecyclerView;
+
+import databinding.ActivityProBinding;
+
+import java.util.ArrayList;
+
+import ob.e_2;
+
+import app.ui.ProBillingClickListener;
+import app.ui.ProCloseClickListener;
+import app.ui.ProLinkClickListener;
+import app.ui.ProPurchaseClickListener;
+import app.ui.ProStateObserver;
+import app.ui.ProUserLinkClickListener;
+import app.ui.ProVisibilityCallback;
+import app.ui.SkuMapObserver;
+import app.ui.SpacingItemDecoration;
+
+import xb.h_2;
+
+/**
+ * Pro upgrade screen. Builds its views by hand from activity_pro, then wires click listeners, the
+ * auto-polling intro banner and the SKU list, and observes billing state.
+ */
+public final class ProActivity extends ActivityRef {
+    public static final int DEFAULT_CODE;
+    public ActivityProBinding binding;
+    public ArrowAnimtorHelper mLayoutAnimator;
+    public SkuAdapter mSkuAdapter;
+    /**
+     * Both loaders read from the BillingHelper instance obtained with this activity: the primary
+     * one returns proStatus and the secondary one returns skuDetails.
+     */
+    public final e_2 primaryLiveData$delegate;
+    public final e_2 secondaryLiveData$delegate;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public ProActivity() {
+        final class ProStatusLoader extends h_2 implements wb.a_2 {
+            @Override
+            public final Object d() {
+                return BillingHelper.Companion.getInstance(ProActivity.this).proStatus;
+            }
+
+            public ProStatusLoader() {
+                super(0);
+            }
+        }
+        ProStatusLoader proStatusLoader = new ProStatusLoader();
+        primaryLiveData$delegate = new e_2<>(proStatusLoader);
+        final class SkuDetailsLoader extends h_2 implements wb.a_2 {
+            @Override
+            public final Object d() {
+                return BillingHelper.Companion.getInstance(ProActivity.this).skuDetails;
+            }
+
+            public SkuDetailsLoader() {
+                super(0);
+            }
+        }
+        SkuDetailsLoader skuDetailsLoader = new SkuDetailsLoader();
+        secondaryLiveData$delegate = new e_2<>(skuDetailsLoader);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_pro, null, false);
+        // i is set to each id right before its lookup, so the throw at the end names the first
+        // view that was missing.
+        int i = R.id.btn_close;
+        TextView btnClose = (TextView) g2_2.h(inflate, R.id.btn_close);
+        if (btnClose != null) {
+            i = R.id.btn_license;
+            ImageView btnLicense = (ImageView) g2_2.h(inflate, R.id.btn_license);
+            if (btnLicense != null) {
+                i = R.id.btn_pro_detail;
+                // Several views are only checked for presence and never stored: btn_pro_detail,
+                // pro_top, topBillingLoading, top_header, top_logo, topLogoNotice and
+                // user_no_pro_tips. Removing any of them from the layout still makes creation
+                // throw.
+                if (((TextView) g2_2.h(inflate, R.id.btn_pro_detail)) != null) {
+                    i = R.id.function_intro_banner;
+                    AutoPollRecyclerView autoPollRecyclerView = (AutoPollRecyclerView) g2_2.h(inflate, R.id.function_intro_banner);
+                    if (autoPollRecyclerView != null) {
+                        i = R.id.line;
+                        View line = g2_2.h(inflate, R.id.line);
+                        if (line != null) {
+                            i = R.id.pro_link;
+                            TextView proLink = (TextView) g2_2.h(inflate, R.id.pro_link);
+                            if (proLink != null) {
+                                i = R.id.pro_terms_link;
+                                TextView proTermsLink = (TextView) g2_2.h(inflate, R.id.pro_terms_link);
+                                if (proTermsLink != null) {
+                                    i = R.id.pro_top;
+                                    if (((NestedScrollView) g2_2.h(inflate, R.id.pro_top)) != null) {
+                                        i = R.id.rv_billing_modes;
+                                        RecyclerView rvBillingModes = (RecyclerView) g2_2.h(inflate, R.id.rv_billing_modes);
+                                        if (rvBillingModes != null) {
+                                            i = R.id.rv_billing_modes_container;
+                                            FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, R.id.rv_billing_modes_container);
+                                            if (frameLayout != null) {
+                                                i = R.id.iv_anim_arrow;
+                                                ImageView imageView = (ImageView) g2_2.h(inflate, R.id.iv_anim_arrow);
+                                                if (imageView != null) {
+                                                    i = R.id.sf_pro_intro_mask;
+                                                    ImageView imageView2 = (ImageView) g2_2.h(inflate, R.id.sf_pro_intro_mask);
+                                                    if (imageView2 != null) {
+                                                        i = R.id.topBillingLoading;
+                                                        if (((LinearLayout) g2_2.h(inflate, R.id.topBillingLoading)) != null) {
+                                                            i = R.id.topBillingLoadingContainer;
+                                                            FrameLayout frameLayout2 = (FrameLayout) g2_2.h(inflate, R.id.topBillingLoadingContainer);
+                                                            if (frameLayout2 != null) {
+                                                                i = R.id.top_header;
+                                                                if (((LinearLayout) g2_2.h(inflate, R.id.top_header)) != null) {
+                                                                    i = R.id.top_logo;
+                                                                    if (((LinearLayout) g2_2.h(inflate, R.id.top_logo)) != null) {
+                                                                        i = R.id.topLogoNotice;
+                                                                        if (((RelativeLayout) g2_2.h(inflate, R.id.topLogoNotice)) != null) {
+                                                                            i = R.id.unityAd;
+                                                                            FrameLayout frameLayout3 = (FrameLayout) g2_2.h(inflate, R.id.unityAd);
+                                                                            if (frameLayout3 != null) {
+                                                                                i = R.id.user_no_pro_tips;
+                                                                                if (((TextView) g2_2.h(inflate, R.id.user_no_pro_tips)) != null) {
+                                                                                    i = R.id.user_status;
+                                                                                    TextView userStatus = (TextView) g2_2.h(inflate, R.id.user_status);
+                                                                                    if (userStatus != null) {
+                                                                                        i = R.id.user_user_id;
+                                                                                        TextView userUserId = (TextView) g2_2.h(inflate, R.id.user_user_id);
+                                                                                        if (userUserId != null) {
+                                                                                            FrameLayout rootLayout;
+                                                                                            // The layout root must be a FrameLayout, or this
+                                                                                            // cast throws ClassCastException.
+                                                                                            this.binding = new ActivityProBinding(rootLayout = (FrameLayout) inflate, btnClose, btnLicense, autoPollRecyclerView, line, proLink, proTermsLink, rvBillingModes, frameLayout, imageView, imageView2, frameLayout2, frameLayout3, userStatus, userUserId);
+                                                                                            setContentView(rootLayout);
+                                                                                            // The views and mSkuAdapter are set up before any
+                                                                                            // observer is registered.
+                                                                                            setupViews();
+                                                                                            observeLiveData();
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * SKU details are observed before pro status. Both observers are registered with this activity
+     * as lifecycle owner.
+     */
+    public final void observeLiveData() {
+        ((MutableLiveData) this.secondaryLiveData$delegate.a()).observe(this, new SkuMapObserver(this));
+        ((MutableLiveData) this.primaryLiveData$delegate.a()).observe(this, new ProStateObserver(this));
+    }
+
+    public final void setupViews() {
+        ea.e_2 immersionBar = ea.e_2.k(this);
+        int color = f0.a_2.b(immersionBar.s, R.color.palette_dk_grey);
+        ea.b_2 barParams = immersionBar.z;
+        barParams.t = color;
+        barParams.z = true;
+        ea.b_2 params;
+        float alpha;
+        // 0.2 is used below API 26 unless h1_2.g() holds. From API 26 on, or when it holds, 0 is
+        // used.
+        if ((!h1_2.g() && Build.VERSION.SDK_INT < 26 ? 0 : 1) == 0) {
+            params = immersionBar.z;
+            alpha = 0.2F;
+        } else {
+            params = immersionBar.z;
+            params.getClass();
+            alpha = 0.0F;
+        }
+        params.w = alpha;
+        immersionBar.e();
+        this.binding.userStatus.setOnClickListener(new ProLinkClickListener(this, 0));
+        this.binding.userUserId.setOnClickListener(new ProUserLinkClickListener(this, 0));
+        this.binding.btnLicense.setOnClickListener(new ProCloseClickListener(this, 0));
+        this.binding.proTermsLink.setOnClickListener(new ProPurchaseClickListener(this, 0));
+        this.binding.topBillingLoadingContainer.setOnClickListener(new ProBillingClickListener(this, 0));
+        ImageView imageView = this.binding.ivAnimArrow;
+        ArrowAnimtorHelper arrowAnimtorHelper = this.mLayoutAnimator = new ArrowAnimtorHelper(this, imageView);
+        u.a(arrowAnimtorHelper);
+        // Orientation 0 is horizontal for the intro banner. The billing list below uses 1, which
+        // is vertical.
+        this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(0));
+        this.binding.functionIntroBanner.g(new SpacingItemDecoration());
+        ProIntroAdapter adapter = new ProIntroAdapter();
+        ArrayList<ProFunIntroItem> list = new ArrayList<>();
+        // The list is built in full before it is assigned to the adapter and the adapter is
+        // attached.
+        list.add(new ProFunIntroItem(2131689561, 2131230854));
+        list.add(new ProFunIntroItem(2131689562, 2131230855));
+        list.add(new ProFunIntroItem(2131689563, 2131230856));
+        list.add(new ProFunIntroItem(2131689564, 2131230857));
+        adapter.items = list;
+        adapter.a.a();
+        this.binding.functionIntroBanner.setAdapter(adapter);
+        // Auto polling is switched on only after the adapter is attached.
+        this.binding.functionIntroBanner.setAutoPollingEnable(true);
+        this.binding.rvBillingModes.setLayoutManager(new LinearLayoutManager(1));
+        // The adapter is attached before its callback is set.
+        SkuAdapter skuAdapter = this.mSkuAdapter = new SkuAdapter();
+        this.binding.rvBillingModes.setAdapter(skuAdapter);
+        SkuAdapter skuAdapter2 = this.mSkuAdapter;
+        if (skuAdapter2 != null) {
+            skuAdapter2.callback = new ProVisibilityCallback(this);
+        }
+    }
+}

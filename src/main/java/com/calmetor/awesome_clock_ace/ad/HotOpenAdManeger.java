@@ -1,0 +1,158 @@
+package com.calmetor.awesome_clock_ace.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.g_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.t_2;
+
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.calmetor.awesome_clock_ace.MainActivity;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+
+import ads.HotOpenAdCallback;
+
+import app.clock.support.ScreenUtils;
+
+import java.util.Date;
+
+import r5.f_2;
+import r5.k_2;
+
+import t5.a_2;
+
+/**
+ * Registers itself for activity callbacks only through the GlobalApp constructor. The no-argument
+ * constructor leaves application null, so loadAd never sends a request.
+ */
+public final class HotOpenAdManeger implements Application.ActivityLifecycleCallbacks, j_2 {
+
+    @Nullable public GlobalApp application;
+
+    public a_2 appOpenAd;
+    public a_2.a_3 loadCallback;
+    public final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+    public long loadTime;
+    @Nullable public Activity currentActivity;
+    public boolean isShowingAd;
+
+    public HotOpenAdManeger() {
+    }
+
+    public HotOpenAdManeger(GlobalApp application) {
+        this.application = application;
+
+        application.registerActivityLifecycleCallbacks(this);
+
+        t_2.A.x.a(this);
+    }
+
+    public final void loadAd() {
+        if (isAdAvailable() &&
+                Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d())) {
+            return;
+        }
+        // A successful load replaces any cached ad and restarts its four-hour age from now.
+        loadCallback = new a_2.a_3() {
+            @Override
+            public final void l(Object obj) {
+                a_2 ad = (a_2) obj;
+                appOpenAd = ad;
+                loadTime = (new Date()).getTime();
+            }
+
+            @Override
+            public final void k(k_2 loadAdError) {
+
+            }
+        };
+        f_2 request = new f_2(new f_2.a_2());
+        // With no application, for example after the no-argument constructor, nothing is
+        // requested.
+        if (application == null) {
+            return;
+        }
+
+        if (loadCallback == null) {
+            return;
+        }
+
+        // Orientation 2 in landscape, 1 otherwise.
+        a_2.b(application,
+                adUnitId,
+                request,
+                ScreenUtils.isLandscape(GlobalApp.AppHolder.getApplication()) ? 2 : 1,
+                loadCallback);
+    }
+
+    public final boolean isAdAvailable() {
+        // 4 * 3600000 ms = 14,400,000 ms, so an ad loaded more than four hours ago counts as
+        // unavailable.
+        return appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000));
+    }
+
+    @s_2(g_2.b_2.ON_START)
+    public final void onStart() {
+        // Show the ad (if available) when the app moves to foreground.
+        if (!isShowingAd && isAdAvailable() &&
+                !Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d())) {
+            HotOpenAdCallback callback = new HotOpenAdCallback(this);
+            Date date = new Date();
+            long diff = date.getTime() - GlobalApp.AppHolder.getApplication().startTime;
+            // Only on MainActivity and more than two minutes after the app start.
+            if (!(currentActivity instanceof MainActivity) || diff <= 120000L || currentActivity == null) {
+                return;
+            }
+            if (appOpenAd != null) {
+                appOpenAd.c(callback);
+            }
+
+            if (appOpenAd != null) {
+                appOpenAd.d(currentActivity);
+            }
+
+        } else {
+            // Reached when an ad is already showing, none is fresh, or the user has purchased.
+            // loadAd returns early only when a fresh ad exists and the user has purchased.
+            loadAd();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // currentActivity follows the activity most recently started or resumed.
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears it, not only the current one. onStart then shows nothing
+        // until another activity starts or resumes.
+        currentActivity = null;
+    }
+}

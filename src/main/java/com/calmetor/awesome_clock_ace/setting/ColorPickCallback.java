@@ -1,0 +1,231 @@
+package com.calmetor.awesome_clock_ace.setting;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
+import com.calmetor.awesome_clock_ace.utils.AppUtils;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+
+import ads.ConfirmDialog;
+import ads.RewardType;
+import ads.RewardedAdManager;
+
+import d4.w_2;
+
+import app.dialog.ColorPickerDialog;
+import app.dialog.ColorSelectionListener;
+
+import l8.i_2;
+
+import setting.listener.ActionCallback;
+
+import m7.x_2;
+
+import m8.p_2;
+
+import app.clock.support.ClockSettings;
+
+import v9.h_2;
+
+import y5.m1_2;
+
+/**
+ * Receives the color picker's result for one setting, named by key. It applies the result to the
+ * preview view and saves it as JSON in ClockSettings.cache under the key's "_bean" entry. Every
+ * path ends with the dialog dismissed.
+ */
+public final class ColorPickCallback implements ColorSelectionListener {
+    public final ColorPickerDialog dialog;
+    public final SettingActivity activity;
+    public final ImageFilterView view;
+    public final String key;
+
+    public ColorPickCallback(ColorPickerDialog colorPickerDialog, SettingActivity settingActivity, ImageFilterView imageFilterView, String str) {
+        this.dialog = colorPickerDialog;
+        this.activity = settingActivity;
+        this.view = imageFilterView;
+        this.key = str;
+    }
+
+    @Override
+    public final void onColorSelected(MultiColorBean multiColorBean) {
+        // A null bean changes nothing; the dialog is just dismissed.
+        if (multiColorBean != null) {
+            SettingActivity settingActivity = this.activity;
+            ImageFilterView imageFilterView = this.view;
+            String str = this.key;
+            PurchaseManager.Companion companion = PurchaseManager.Companion;
+            // A null purchase state counts as not purchased.
+            Boolean purchased = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.d();
+            if ((purchased == null || !purchased.booleanValue()) && (multiColorBean.getType() == MultiColorItemType.PICTURE
+                    || multiColorBean.getType() == MultiColorItemType.GRADIENT_COLOR)) {
+                // Pictures and gradients are only for purchased users
+                AppUtils.startProActivity(settingActivity);
+            } else {
+                // The key picks the confirm text and the reward type. An unknown key keeps the
+                // empty text and REWARD_TEXT_COLOR, and later saves nothing.
+                String string = "";
+                xb.l_2 rewardTypeRef = new xb.l_2<>();
+                RewardType rewardType = RewardType.REWARD_TEXT_COLOR;
+                rewardTypeRef.s = rewardType;
+                // A string switch spelled out: it compares the hash first, then equals() to rule
+                // out collisions.
+                switch (str.hashCode()) {
+                    case -1221354502:
+                        if (str.equals("clock_bg_color")) {
+                            string = settingActivity.getResources().getString(2131689558);
+                            rewardTypeRef.s = RewardType.REWARD_TEXT_BG_COLOR;
+                        }
+                        break;
+                    case 1238927010:
+                        if (str.equals("clock_text_color")) {
+                            string = settingActivity.getResources().getString(2131689559);
+                            rewardTypeRef.s = rewardType;
+                        }
+                        break;
+                    case 1703657820:
+                        if (str.equals("screen_bg_color")) {
+                            string = settingActivity.getResources().getString(2131689557);
+                            rewardTypeRef.s = RewardType.REWARD_SCREEN_COLOR;
+                        }
+                        break;
+                }
+                // The purchase state is read again here. Users who have not purchased need the
+                // reward type for this key to be in rewardedTypes already.
+                Boolean purchasedAgain = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.d();
+                if (purchasedAgain == null || !purchasedAgain.booleanValue()) {
+                    RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
+                    RewardType selectedType = (RewardType) rewardTypeRef.s;
+                    if (!rewardedAdManager.rewardedTypes.contains(selectedType)) {
+                        // Not yet unlocked by a rewarded ad: offer it instead of applying the color
+                        ActionCallback actionCallback = new ActionCallback(settingActivity, rewardTypeRef);
+                        new ConfirmDialog(settingActivity, string, actionCallback).show();
+                        this.dialog.dismiss();
+                        return;
+                    }
+                }
+                // The review request runs only while "sp_key_has_shown_review" is false.
+                if (!settingActivity.getSharedPreferences("TrineaAndroidCommon", 0)
+                        .getBoolean("sp_key_has_shown_review", false)) {
+                    Context applicationContext = settingActivity.getApplicationContext();
+                    // Uses the activity when no application context is available.
+                    Context context = applicationContext == null ? settingActivity : applicationContext;
+                    l8.f_2 reviewManager = new l8.f_2(new i_2(context));
+                    i_2 reviewService = reviewManager.a;
+                    m8.g_2 logger = i_2.c;
+                    logger.a("requestInAppReview (%s)", reviewService.b);
+                    x_2 task;
+                    // Without a store service handle the request is not sent, and an error is
+                    // logged at level 6 (Log.ERROR).
+                    if (reviewService.a == null) {
+                        Object[] args = new Object[0];
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore",
+                                    m8.g_2.b(logger.a, "Play Store app is either not installed or not the official version",
+                                    args));
+                        }
+                        task = m7.l_2.d(new l8.a_2());
+                    } else {
+                        m7.j_2 taskSource = new m7.j_2<>();
+                        p_2 connection = reviewService.a;
+                        l8.g_2 request = new l8.g_2(reviewService, taskSource, taskSource);
+                        synchronized (connection.f) {
+                            connection.e.add(taskSource);
+                            taskSource.a.o(new m1_2(connection, taskSource, 9));
+                        }
+                        synchronized (connection.f) {
+                            if (connection.k.getAndIncrement() > 0) {
+                                m8.g_2 connectionLogger = connection.b;
+                                Object[] args = new Object[0];
+                                // 3 is Log.DEBUG.
+                                if (Log.isLoggable("PlayCore", 3)) {
+                                    Log.d("PlayCore", m8.g_2.b(connectionLogger.a, "Already connected to the service.", args));
+                                }
+                            }
+                        }
+                        m8.j_2 requestRunnable = new m8.j_2(connection, taskSource, request);
+                        connection.a().post(requestRunnable);
+                        task = taskSource.a;
+                    }
+                    // Either task, failed or pending, gets the same w_2 listener with the activity
+                    // and reviewManager.
+                    task.o(new w_2(settingActivity, reviewManager));
+                }
+                // Gradient and solid colors clear the image drawable, so an earlier picture does
+                // not cover the new background. A picture is loaded over the view instead.
+                if (multiColorBean.getType() == MultiColorItemType.GRADIENT_COLOR) {
+                    AppUtils.applyVerticalGradient(imageFilterView, multiColorBean);
+                    imageFilterView.setImageDrawable(null);
+                } else if (multiColorBean.getType() == MultiColorItemType.PICTURE) {
+                    com.bumptech.glide.b_2.c(settingActivity).c(settingActivity).m(Uri.parse(multiColorBean.getPicturePath())).t(imageFilterView);
+                } else {
+                    // Only the first color of a non-gradient, non-picture bean is used.
+                    imageFilterView.setBackgroundColor(multiColorBean.getColors()[0]);
+                    imageFilterView.setImageDrawable(null);
+                }
+                // Saving uses the same hash-then-equals dispatch. Each key writes its own "_bean"
+                // entry, and an unknown key writes none.
+                int hashCode = str.hashCode();
+                if (hashCode != -1221354502) {
+                    if (hashCode != 1238927010) {
+                        if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
+                            String json = new h_2().f(multiColorBean);
+                            ClockSettings.cache.put("screen_bg_color_bean", json);
+                        }
+                    } else if (str.equals("clock_text_color")) {
+                        String json = new h_2().f(multiColorBean);
+                        ClockSettings.cache.put("clock_text_color_bean", json);
+                    }
+                } else if (str.equals("clock_bg_color")) {
+                    String json = new h_2().f(multiColorBean);
+                    ClockSettings.cache.put("clock_bg_color_bean", json);
+                }
+            }
+        }
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onColorReset() {
+        SettingActivity settingActivity = this.activity;
+        String str = this.key;
+        int hashCode = str.hashCode();
+        ImageFilterView imageFilterView = this.view;
+        if (hashCode != -1221354502) {
+            if (hashCode != 1238927010) {
+                if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
+                    int color = f0.a_2.b(settingActivity, 2131100035);
+                    imageFilterView.setImageDrawable(null);
+                    imageFilterView.setBackgroundColor(color);
+                    MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR,
+                            null, 8, null);
+                    String json = new h_2().f(bean);
+                    ClockSettings.cache.put("screen_bg_color_bean", json);
+                }
+            } else if (str.equals("clock_text_color")) {
+                int color = f0.a_2.b(settingActivity, 2131099711);
+                imageFilterView.setImageDrawable(null);
+                imageFilterView.setBackgroundColor(color);
+                MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
+                        null);
+                String json = new h_2().f(bean);
+                ClockSettings.cache.put("clock_text_color_bean", json);
+            }
+        } else if (str.equals("clock_bg_color")) {
+            int color = f0.a_2.b(settingActivity, 2131099709);
+            imageFilterView.setImageDrawable(null);
+            imageFilterView.setBackgroundColor(color);
+            MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
+                    null);
+            String json = new h_2().f(bean);
+            ClockSettings.cache.put("clock_bg_color_bean", json);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,133 @@
+package com.calmetor.awesome_clock_ace.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f_2;
+
+import com.calmetor.awesome_clock_ace.ProActivity;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+
+import ia.ActivityRef;
+import xb.ObjectUtils;
+
+public final class AppUtils
+{
+    public static final <T extends a0_2> T getViewModel(Activity activity, Class<T> cls)
+    {
+        ObjectUtils.requireNotNullParameter(activity, "<this>");
+
+        if(activity instanceof d0_2)
+        {
+            c0_2	store	= ((d0_2) activity).j();
+            b0_2.b_2	factory;
+
+            // An f_2 activity supplies its own factory; any other shares the single default.
+            if(activity instanceof f_2)
+            {
+                factory = ((f_2) activity).g();
+            }
+            else
+            {
+                // Lazily create the shared default factory
+                if(b0_2.d_2.a == null)
+                {
+                    b0_2.d_2.a = new b0_2.d_2();
+                }
+                factory = b0_2.d_2.a;
+            }
+            return (T) (new b0_2(store, factory).a(cls));
+        }
+        // Returns null when the activity is not a d0_2, so callers must handle a null view model.
+        return null;
+    }
+
+    public static final void openUrl(ActivityRef activity, String url)
+    {
+        // Any Throwable from parsing the url or starting the VIEW activity is caught and dropped,
+        // so a failed open does nothing and reports nothing.
+        try
+        {
+            Uri	uri	= Uri.parse(url);
+            ObjectUtils.requireNonNullValue(uri, "parse(url)");
+
+            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+
+        } catch(Throwable e)
+        { }
+    }
+
+    public static final boolean isOneTimePurchase(String message)
+    {
+        // A null message throws NullPointerException here; an empty one returns false.
+        if(message.length() == 0)
+        {
+            return false;
+        }
+        return ObjectUtils.areEqual("one_time_purchase", message) || ObjectUtils.areEqual("one_time_purchase_new", message);
+    }
+
+    public static final boolean isYearlyPurchase(String message)
+    {
+        if(message.length() == 0)
+        {
+            return false;
+        }
+        return ObjectUtils.areEqual("yearly_pro", message);
+    }
+
+    public static final void startProActivity(Activity activity)
+    {
+        // A null activity makes this a no-op.
+        if(activity == null)
+        {
+            return;
+        }
+        activity.startActivity(new Intent(activity, ProActivity.class));
+    }
+
+    public static final void applyVerticalGradient(ImageFilterView view, MultiColorBean bean)
+    {
+        ObjectUtils.requireNotNullParameter(bean, "bean");
+        if(view == null)
+        {
+            return;
+        }
+        // A gradient needs at least two colors; with zero or one the view keeps its current
+        // background.
+        if(bean.getColors().length <= 1)
+        {
+            return;
+        }
+        GradientDrawable	gd	= new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, bean.getColors());
+
+        // Shape 0 is GradientDrawable.RECTANGLE.
+        gd.setShape(0);
+        view.setBackground(gd);
+    }
+
+    public static final void applyDiagonalGradient(View view, MultiColorBean bean)
+    {
+        ObjectUtils.requireNotNullParameter(bean, "bean");
+        if(view == null)
+        {
+            return;
+        }
+        if(bean.getColors().length <= 1)
+        {
+            return;
+        }
+        GradientDrawable	gd	= new GradientDrawable(GradientDrawable.Orientation.TL_BR, bean.getColors());
+
+        gd.setShape(0);
+        view.setBackground(gd);
+    }
+}

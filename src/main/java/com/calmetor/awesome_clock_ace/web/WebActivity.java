@@ -1,0 +1,38 @@
+package com.calmetor.awesome_clock_ace.web;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import com.calmetor.awesome_clock_ace.R;
+
+import compat.ContextColors;
+
+import theme.ThemeManager;
+import theme.ThemeStyle;
+
+public final class WebActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        final ThemeManager themeManager = ThemeManager.with(this);
+        int bgColor = ContextColors.getColor(themeManager.activity, R.color.surface_color_level4);
+        ThemeStyle style = themeManager.style;
+        // Status and navigation bars get the same surface color, and both fields must be set
+        // before apply() for it to use them.
+        style.statusBarColor = bgColor;
+        style.navigationBarColor = bgColor;
+        themeManager.apply();
+        final TextView textView = findViewById(R.id.title_text);
+        final WebView webView = findViewById(R.id.web_view);
+        final String title = getIntent().getStringExtra("intent_key_title");
+        // A missing title extra shows as empty text rather than passing null to setText.
+        textView.setText(title == null ? "" : title);
+        final String url = getIntent().getStringExtra("intent_key_url");
+        // A missing URL extra loads an empty string instead of passing null.
+        webView.loadUrl(url == null ? "" : url);
+    }
+}
