@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.view.View;
 
-import base.BaseActivity;
+import base.ActivityRef;
 
 /**
  * A separate listener because the upgrade action needs the activity as well as the dialog.
@@ -13,7 +13,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
 
     public final ConfirmDialog dialog;
 
-    public AdDialogClickListener(BaseActivity activity, ConfirmDialog confirmDialog) {
+    public AdDialogClickListener(ActivityRef activity, ConfirmDialog confirmDialog) {
         this.activity = activity;
         this.dialog = confirmDialog;
     }

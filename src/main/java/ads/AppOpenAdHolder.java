@@ -6,6 +6,7 @@ public final class AppOpenAdHolder {
      * One shared holder. A loaded app-open ad is kept in appOpenAd.
      */
     public static final AppOpenAdHolder instance = InstanceHolder.INSTANCE;
+    public static final AppOpenAdHolder INSTANCE = instance;
 
     public t5.a_2 appOpenAd;
 

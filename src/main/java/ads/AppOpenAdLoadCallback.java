@@ -1,14 +1,16 @@
 package ads;
 
+import io.reactivex.ObservableEmitter;
+
 public final class AppOpenAdLoadCallback extends t5.a_2.a_3 {
 
     public final AppOpenAdHolder holder;
 
 
-    public final wa.c_2<Boolean> continuation;
+    public final ObservableEmitter<Boolean> continuation;
 
 
-    public AppOpenAdLoadCallback(AppOpenAdHolder holder, fb.b_2.a_2 continuation) {
+    public AppOpenAdLoadCallback(AppOpenAdHolder holder, ObservableEmitter<Boolean> continuation) {
         this.holder = holder;
         this.continuation = continuation;
     }
@@ -19,13 +21,13 @@ public final class AppOpenAdLoadCallback extends t5.a_2.a_3 {
      */
     @Override
     public final void k(r5.k_2 error) {
-        ((fb.b_2.a_2) continuation).c(Boolean.FALSE);
+        continuation.onNext(Boolean.FALSE);
     }
 
     @Override
     public final void l(Object appOpenAd) {
         // The ad is stored before resuming with true, so the resumed code already finds it.
         this.holder.appOpenAd = (t5.a_2) appOpenAd;
-        ((fb.b_2.a_2) continuation).c(Boolean.TRUE);
+        continuation.onNext(Boolean.TRUE);
     }
 }

@@ -17,8 +17,12 @@ import com.calmetor.awesome_clock_ace.utils.AppUtils;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.dialog.SafeDialog;
-import base.BaseActivity;
+import base.ActivityRef;
 import common.AppCompanion;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog with a message, a fixed title, and three actions. Back presses and outside
@@ -29,7 +33,7 @@ public final class ConfirmDialog extends SafeDialog {
 
     public final DialogActionListener listener;
 
-    public ConfirmDialog(BaseActivity activity, String str, DialogActionListener dialogActionListener) {
+    public ConfirmDialog(ActivityRef activity, String str, DialogActionListener dialogActionListener) {
         super(activity);
         this.listener = dialogActionListener;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_plus_dialog_time_picker, null, false);
@@ -54,7 +58,7 @@ public final class ConfirmDialog extends SafeDialog {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout root = (FrameLayout) view;
 
-                            ob.e_2 lazy = new ob.e_2<>(new DialogMessageProvider(this));
+                            Lazy lazy = LazyKt.lazy(new DialogMessageProvider(this));
 
                             // Only the three actions close the dialog.
                             setCancelable(false);
@@ -68,7 +72,7 @@ public final class ConfirmDialog extends SafeDialog {
                             setContentView(root);
 
                             textView3.setText(str);
-                            textView4.setText((String) lazy.a());
+                            textView4.setText((String) lazy.getValue());
 
                             // iv_confirm leads to onNegative, while ll_positive leads to
                             // onPositive.
@@ -89,7 +93,7 @@ public final class ConfirmDialog extends SafeDialog {
      * The listener runs before the dialog closes. A null listener only closes it.
      */
     public static void onPositiveClick(ConfirmDialog confirmDialog) {
-        xb.g_2.e(confirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         DialogActionListener dialogActionListener = confirmDialog.listener;
         if (dialogActionListener != null) {
             dialogActionListener.onPositive();
@@ -98,11 +102,11 @@ public final class ConfirmDialog extends SafeDialog {
     }
 
     public static void onUpgradeClick(Activity activity, ConfirmDialog confirmDialog) {
-        xb.g_2.e(activity, "$activity");
-        xb.g_2.e(confirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         PurchaseManager.Companion purchaseManagerCompanion = PurchaseManager.Companion;
         AppCompanion companion = GlobalApp.companion;
-        Boolean d = purchaseManagerCompanion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d();
+        Boolean d = purchaseManagerCompanion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue();
         // A null purchase state counts as not purchased and opens the pro screen. The dialog
         // closes either way.
         if (d == null ? true : !d.booleanValue()) {
@@ -112,7 +116,7 @@ public final class ConfirmDialog extends SafeDialog {
     }
 
     public static void onNegativeClick(ConfirmDialog confirmDialog) {
-        xb.g_2.e(confirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         DialogActionListener dialogActionListener = confirmDialog.listener;
         if (dialogActionListener != null) {
             dialogActionListener.onNegative();

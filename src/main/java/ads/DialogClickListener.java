@@ -8,6 +8,9 @@ import com.calmetor.awesome_clock_ace.widget.loopview.LoopView;
 import app.dialog.DurationPickerDialog;
 import app.dialog.LongValueCallback;
 import databinding.DialogDurationPickerBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 expects a ConfirmDialog. Any other value expects a DurationPickerDialog, and a
@@ -33,37 +36,37 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 DurationPickerDialog durationPickerDialog = (DurationPickerDialog) this.dialog;
                 int i = DurationPickerDialog.DEFAULT_VALUE;
-                xb.g_2.e(durationPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(durationPickerDialog, "this$0");
                 LongValueCallback longValueCallback = durationPickerDialog.listener;
                 // With no listener, the wheels are not read and the dialog just closes.
                 if (longValueCallback != null) {
                     DialogDurationPickerBinding binding = durationPickerDialog.binding;
                     String hourContent = binding.loopHour.getSelectedItemContent();
-                    xb.g_2.d(hourContent, "mBinding.loopHour.selectedItemContent");
+                    Intrinsics.checkNotNullExpressionValue(hourContent, "mBinding.loopHour.selectedItemContent");
                     // Each of the three wheels gets the same handling: text starting with "0" goes
                     // through dc.f_2.p, and other text is used as is.
-                    String substring = hourContent.startsWith("0") ? dc.f_2.p(binding.loopHour.getSelectedItemContent(), new ac.c_2(0, 1)) : binding.loopHour.getSelectedItemContent();
+                    String substring = hourContent.startsWith("0") ? StringsKt.substring(binding.loopHour.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopHour.getSelectedItemContent();
                     String selectedItemContent = binding.loopMimute.getSelectedItemContent();
-                    xb.g_2.d(selectedItemContent, "mBinding.loopMimute.selectedItemContent");
+                    Intrinsics.checkNotNullExpressionValue(selectedItemContent, "mBinding.loopMimute.selectedItemContent");
                     if (selectedItemContent.startsWith("0")) {
                         String selectedItemContent2 = binding.loopMimute.getSelectedItemContent();
-                        xb.g_2.d(selectedItemContent2, "mBinding.loopMimute.selectedItemContent");
-                        resourceName = dc.f_2.p(selectedItemContent2, new ac.c_2(0, 1));
+                        Intrinsics.checkNotNullExpressionValue(selectedItemContent2, "mBinding.loopMimute.selectedItemContent");
+                        resourceName = StringsKt.substring(selectedItemContent2, new IntRange(0, 1));
                     } else {
                         resourceName = binding.loopMimute.getSelectedItemContent();
                     }
                     LoopView loopView = binding.loopSecond;
                     String selectedItemContent3 = loopView.getSelectedItemContent();
-                    xb.g_2.d(selectedItemContent3, "mBinding.loopSecond.selectedItemContent");
-                    String selectedItemContent4 = selectedItemContent3.startsWith("0") ? dc.f_2.p(binding.loopSecond.getSelectedItemContent(), new ac.c_2(0, 1)) : binding.loopSecond.getSelectedItemContent();
-                    xb.g_2.d(substring, "hours");
+                    Intrinsics.checkNotNullExpressionValue(selectedItemContent3, "mBinding.loopSecond.selectedItemContent");
+                    String selectedItemContent4 = selectedItemContent3.startsWith("0") ? StringsKt.substring(binding.loopSecond.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopSecond.getSelectedItemContent();
+                    Intrinsics.checkNotNullExpressionValue(substring, "hours");
                     // Total seconds = hours*3600 + minutes*60 + seconds. For example, 1, 30 and 15
                     // give 5415. Text that is not a plain number makes parseLong throw before
                     // dismiss.
                     long parseLong = Long.parseLong(substring) * 3600;
-                    xb.g_2.d(resourceName, "minutes");
+                    Intrinsics.checkNotNullExpressionValue(resourceName, "minutes");
                     long parseLong2 = parseLong + (Long.parseLong(resourceName) * 60);
-                    xb.g_2.d(selectedItemContent4, "seconds");
+                    Intrinsics.checkNotNullExpressionValue(selectedItemContent4, "seconds");
                     longValueCallback.onTimestamp(parseLong2 + Long.parseLong(selectedItemContent4));
                 }
                 // Reached with or without a listener, so the dialog closes after every valid pick.

@@ -39,6 +39,6 @@ public final class HotOpenAdCallback extends s_2 {
         // startTime.
         adManager.isShowingAd = true;
         AppCompanion companion = GlobalApp.companion;
-        GlobalApp.AppHolder.getApplication().startTime = new Date().getTime();
+        GlobalApp.AppHolder.getApplication().lastColdOpenAdTime = new Date().getTime();
     }
 }

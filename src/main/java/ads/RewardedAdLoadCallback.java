@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RewardedAdLoadCallback extends l6.c_2 {
 
 
@@ -20,7 +22,7 @@ public final class RewardedAdLoadCallback extends l6.c_2 {
     @Override
     public final void l(Object ad) {
         l6.b_2 rewardedAd = (l6.b_2) ad;
-        xb.g_2.e(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // Kept for the next showRewardedAd call.
         this.manager.rewardedAd = rewardedAd;
     }

@@ -1,8 +1,10 @@
 package ads;
 
-import base.BaseActivity;
+import base.ActivityRef;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdManager {
 
@@ -16,10 +18,12 @@ public final class RewardedAdManager {
      * Gets one entry per earned reward, and may hold the same type more than once.
      */
     public final ArrayList<RewardType> rewardTypes = new ArrayList<>();
+    // The same list under the name ColorPickCallback reads.
+    public final ArrayList<RewardType> rewardedTypes = rewardTypes;
 
-    public final void showRewardedAd(BaseActivity activity, RewardType rewardType) {
-        xb.g_2.e(activity, "activity");
-        xb.g_2.e(rewardType, "type");
+    public final void showRewardedAd(ActivityRef activity, RewardType rewardType) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(rewardType, "type");
         l6.b_2 currentAd = this.rewardedAd;
         if (currentAd != null) {
             currentAd.c(new RewardedAdCallback(this));

@@ -36,7 +36,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 xb.g_2.e(settingActivity2, "this$0");
                 String string = settingActivity2.getResources().getString(R.string.please_select_text_color);
                 xb.g_2.d(string, "resources.getString(R.st…please_select_text_color)");
-                MultiColorBean clockTextBean = settingActivity2.getClockTextBean();
+                // The stored bean first: the activity's own bean is read once and misses later changes.
+                MultiColorBean clockTextBean = app.clock.support.ClockSettings.getClockTextColorBean();
+                if (clockTextBean == null) clockTextBean = settingActivity2.getTextColorBean();
                 ActivitySettingBinding binding = settingActivity2.mBinding;
                 // throw null raises a NullPointerException if the g call returns, so a null
                 // binding never reaches showColorDialog.

@@ -9,12 +9,11 @@ import com.google.android.gms.internal.ads.bi1;
 import com.google.android.gms.internal.ads.dy;
 import com.google.android.gms.internal.ads.et1;
 import com.google.android.gms.internal.ads.kn2;
-import com.google.android.gms.internal.ads.ps1;
-import com.google.android.gms.internal.ads.rs1;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.wx;
 import com.google.android.gms.internal.ads.x12;
 import com.google.android.gms.internal.ads.x70;
+import com.google.common.base.CharMatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +31,7 @@ public final class ResourceStrings
     public final Object resourcePackageName;
 
     public ResourceStrings(Context context) {
-        checks.Checks.checkNotNull(context);
+        common.Checks.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package name is read once from a fixed resource id, and later name lookups search
@@ -40,7 +39,7 @@ public final class ResourceStrings
         this.resourcePackageName = resources.getResourcePackageName(2131689528);
     }
 
-    public static ResourceStrings create(ps1 source) {
+    public static ResourceStrings create(CharMatcher source) {
         return new ResourceStrings(new adscore.SplitStrategy(11, source));
     }
 
@@ -107,7 +106,7 @@ public final class ResourceStrings
     }
 
     public ResourceStrings(et1 strategy) {
-        rs1 matcher = rs1.s;
+        CharMatcher matcher = CharMatcher.none();
         this.resourcePackageName = strategy;
         this.resources = matcher;
     }

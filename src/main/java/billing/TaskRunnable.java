@@ -24,8 +24,8 @@ import measurement.AppInfo;
 import measurement.ConditionalProperty;
 import measurement.MeasurementBinder;
 import measurement.MeasurementConnection;
-import measurement.MeasurementCore;
-import measurement.MeasurementLog;
+import measurement.Logger;
+import measurement.MeasurementContext;
 import measurement.MeasurementProcessor;
 import measurement.MeasurementService;
 import measurement.ServiceClient;
@@ -66,13 +66,13 @@ public final class TaskRunnable implements Runnable {
             // If the client is already connected, the new service is ignored and only the
             // connecting flag is cleared.
             if (!((MeasurementConnection) this.payload).client.isConnected()) {
-                MeasurementLog log = ((MeasurementCore) ((MeasurementConnection) this.payload).client.core).log;
-                MeasurementCore.checkInitialized(log);
+                Logger log = ((MeasurementContext) ((MeasurementConnection) this.payload).client.core).logger;
+                MeasurementContext.requireInitialized(log);
                 log.verbose.log("Connected to service");
                 ServiceClient client = ((MeasurementConnection) this.payload).client;
                 MeasurementService service = (MeasurementService) this.target;
                 client.checkOnWorkerThread();
-                checks.Checks.checkNotNull(service);
+                common.Checks.checkNotNull(service);
                 client.service = service;
                 client.onServiceReady();
                 client.flushQueue();
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                     processor.getClass();
                     String appId = conditionalProperty.appId;
                     // A null app id fails here, before the app info lookup.
-                    checks.Checks.checkNotNull(appId);
+                    common.Checks.checkNotNull(appId);
                     AppInfo appInfo = processor.findAppInfo(appId);
                     if (appInfo != null) {
                         processor.removeConditionalProperty(conditionalProperty, appInfo);
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                     MeasurementProcessor processor = binder.processor;
                     processor.getClass();
                     String appId = conditionalProperty.appId;
-                    checks.Checks.checkNotNull(appId);
+                    common.Checks.checkNotNull(appId);
                     AppInfo appInfo = processor.findAppInfo(appId);
                     if (appInfo != null) {
                         processor.saveConditionalProperty(conditionalProperty, appInfo);

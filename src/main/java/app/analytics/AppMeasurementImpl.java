@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import common.Checks;
 
@@ -188,7 +188,7 @@ public final class AppMeasurementImpl extends AnalyticsBase {
             requestWorker.runAndWait(reference, 5000L, "get user properties", new UserPropertiesRequest(controller, reference, origin, prefix, includeInternal));
             List list = (List) reference.get();
             if (list != null) {
-                CompactMap properties = new CompactMap(list.size());
+                ArrayMap properties = new ArrayMap(list.size());
                 for (UserProperty property : (List<UserProperty>) list) {
                     Object value = property.getValue();
                     // Properties with a null value are left out, so the map can hold fewer entries

@@ -24,15 +24,15 @@ import com.calmetor.awesome_clock_ace.R
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType
 import com.calmetor.awesome_clock_ace.utils.AppUtils
-import d4.ClockLayoutBinding
+import databinding.ClockLayoutBinding
 import ia.BaseFragment
-import ia.ClockViewModel
+import app.viewmodel.ViewModelHolder as ClockViewModel
 import kotlin.LazyThreadSafetyMode.NONE
 import app.clock.support.ClockSettings
 import app.clock.support.MiscUtils
 import app.clock.support.PremiumState
 import ra.FlipCallback
-import ta.PremiumViewModel
+import viewmodel.StyleViewModel as PremiumViewModel
 
 class ClockFragment : BaseFragment(), FlipCallback {
 
@@ -42,7 +42,8 @@ class ClockFragment : BaseFragment(), FlipCallback {
         const val DEFAULT_INT = 0
     }
 
-    private var firstResume = true
+    @JvmField
+    var firstResume = true
 
     /**
      * NONE mode does no locking, so the first access must not race across threads.
@@ -69,19 +70,19 @@ class ClockFragment : BaseFragment(), FlipCallback {
                 val activity = activity
                 if (activity == null || !activity.isInPictureInPictureMode) {
                     // c() is skipped only while the activity is in picture-in-picture mode.
-                    mBinding.flipClockView.c()
+                    mBinding.flipClockView.stop()
                 }
             }
         } else {
             // Without picture-in-picture support, c() runs on every pause.
-            mBinding.flipClockView.c()
+            mBinding.flipClockView.stop()
         }
     }
 
     override fun onResume() {
         super.onResume()
         mBinding.flipClockView.setCallBack(this)
-        mBinding.flipClockView.d()
+        mBinding.flipClockView.start()
         // Settings are read again on every resume, so changes made while away show up on return.
         applyClockSettings()
 
@@ -90,15 +91,15 @@ class ClockFragment : BaseFragment(), FlipCallback {
         }
     }
 
-    private fun applyClockSettings() {
+    fun applyClockSettings() {
         val bgColorItem = getBackgroundColorBean()
         val digitColorItem = getDigitColorBean()
         // The stored bean wins, then a plain stored color, and white only when that color is -100.
-        val multiColorBean = ClockSettings.screenBgColorBean
-            ?: if (ClockSettings.screenBgColor != -100) {
+        val multiColorBean = ClockSettings.getScreenBgColorBean()
+            ?: if (ClockSettings.getScreenBgColor() != -100) {
                 MultiColorBean(
                     isSelected = false,
-                    intArrayOf(ClockSettings.screenBgColor),
+                    intArrayOf(ClockSettings.getScreenBgColor()),
                     MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -129,8 +130,8 @@ class ClockFragment : BaseFragment(), FlipCallback {
                         val width = if (bmp.width <= 0) 1 else bmp.width
                         // The width is based on the smallest screen width, so the tile size is the
                         // same in portrait and landscape.
-                        val finalWidthPx = MiscUtils.dpToPx(smallestScreenWidthDp)
-                        val finalHeightPx = (bmp.height.toFloat() * width / finalWidthPx).toInt()
+                        val finalWidthPx = MiscUtils.dpToPx(smallestScreenWidthDp.toFloat())
+                        val finalHeightPx = (bmp.height.toFloat() * finalWidthPx / width).toInt()
                         // If no bitmap comes back, the current background stays as it is.
                         val bg = s7_2.d(bmp, finalWidthPx, finalHeightPx) ?: return
                         val drawable = BitmapDrawable(resources, bg)
@@ -149,16 +150,16 @@ class ClockFragment : BaseFragment(), FlipCallback {
 
         // The first argument comes from the text color settings and the second from the clock
         // background settings.
-        mBinding.flipClockView.f(
+        mBinding.flipClockView.setColors(
             bgColorItem,
             digitColorItem
         )
-        mBinding.flipClockView.g()
-        val animationType = ClockSettings.animationType
-        val threeDEffectType = ClockSettings.threeDEffectType
-        mBinding.flipClockView.e(animationType)
-        mBinding.flipClockView.h(threeDEffectType)
-        mBinding.flipClockView.setFlipClockIsShowSecond(ClockSettings.isClockShowSecond)
+        mBinding.flipClockView.refresh()
+        val animationType = ClockSettings.getAnimationType()
+        val threeDEffectType = ClockSettings.getThreeDEffectType()
+        mBinding.flipClockView.setAnimationType(animationType)
+        mBinding.flipClockView.setThreeDEffectType(threeDEffectType)
+        mBinding.flipClockView.setFlipClockIsShowSecond(ClockSettings.isClockShowSecond())
         val flipClockView = mBinding.flipClockView
         val store = ClockSettings.store
         val glint = store.getString("clock_is_glint")
@@ -183,12 +184,12 @@ class ClockFragment : BaseFragment(), FlipCallback {
     override fun getDigitColorBean(): MultiColorBean {
         // This reads the clock background settings, falling back to R.color.textColor when the
         // stored color is -100.
-        return ClockSettings.clockBgColorBean
-            ?: if (ClockSettings.clockBgColor != -100) {
+        return ClockSettings.getClockBgColorBean()
+            ?: if (ClockSettings.getClockBgColor() != -100) {
                 MultiColorBean(
                     false,
                     intArrayOf(
-                        ClockSettings.clockBgColor
+                        ClockSettings.getClockBgColor()
                     ), MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -204,12 +205,12 @@ class ClockFragment : BaseFragment(), FlipCallback {
     override fun getBackgroundColorBean(): MultiColorBean {
         // This reads the clock text color settings, falling back to R.color.clockDefaultColor when
         // the stored color is -100.
-        return ClockSettings.clockTextColorBean
-            ?: if (ClockSettings.clockTextColor != -100) {
+        return ClockSettings.getClockTextColorBean()
+            ?: if (ClockSettings.getClockTextColor() != -100) {
                 MultiColorBean(
                     isSelected = false,
                     intArrayOf(
-                        ClockSettings.clockTextColor
+                        ClockSettings.getClockTextColor()
                     ), MultiColorItemType.CUSTOM_COLOR
                 )
             } else {
@@ -254,9 +255,21 @@ class ClockFragment : BaseFragment(), FlipCallback {
             // LiveData sends any value it already holds on attach, so this can also run once when
             // the view is created.
             PremiumState.instance.purchased.observe(viewLifecycleOwner) {
-                pushResetTimerEvent()
+                pushResetTimerEvent(it)
             }
         }
         return rootView
+    }
+
+    fun onConfigurationChange(configuration: Configuration) {
+        ConfigurationChangeHandler(this).invoke(configuration)
+    }
+
+    fun onDigitInfoChange(value: Int) {
+        DigitValueHandler(this).invoke(value)
+    }
+
+    fun pushResetTimerEvent(value: Boolean) {
+        ResetTimerHandler(this).invoke(value)
     }
 }

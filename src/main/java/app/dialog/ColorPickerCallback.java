@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
@@ -34,7 +33,7 @@ public final class ColorPickerCallback implements ColorPickListener {
     }
 
     @Override
-    public final void onItemClick(MultiColorBean multiColorBean, int i) {
+    public final void onColorSelected(MultiColorBean multiColorBean, int i) {
         ColorPickerDialog colorPickerDialog = this.owner;
         colorPickerDialog.updateSelection(multiColorBean, i);
         colorPickerDialog.selectedBean = multiColorBean;
@@ -58,7 +57,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         ColorDialogBuilder colorPicker = new ColorDialogBuilder(colorPickerDialog.getContext());
         AlertDialog.Builder alertBuilder = colorPicker.alertBuilder;
         // The custom-colour dialog gets an empty title.
-        alertBuilder.a.d = "";
+        alertBuilder.setTitle("");
         Integer[] initialColors = colorPicker.initialColors;
         initialColors[0] = i;
         WheelRenderer renderer = RendererFactory.forType(1);
@@ -70,14 +69,11 @@ public final class ColorPickerCallback implements ColorPickListener {
         // positive button is clicked; the negative button just cancels.
         ColorChosenListener colorChosenListener = new ColorChosenListener(colorPickerDialog);
         PositiveButtonHandler positiveButtonHandler = new PositiveButtonHandler(colorPicker, colorChosenListener);
-        AlertController.AlertParams params = alertBuilder.a;
-        params.f = string;
-        params.g = positiveButtonHandler;
+        alertBuilder.setPositiveButton(string, positiveButtonHandler);
         String string2 = colorPickerDialog.getContext().getResources().getString(2131689552);
         CancelClickListener cancelClickListener = new CancelClickListener();
-        params.h = string2;
-        params.i = cancelClickListener;
-        Context context = params.a;
+        alertBuilder.setNegativeButton(string2, cancelClickListener);
+        Context context = alertBuilder.getContext();
         // Start offset: half the number of leading non-null initial colours
         Integer num2 = num;
         // With only initialColors[0] set, the loop runs once and yields 1 / 2 = 0, so the seeded
@@ -128,6 +124,6 @@ public final class ColorPickerCallback implements ColorPickListener {
         alphaBar.setColor(num != null ? initialColors[num.intValue()].intValue() : -1);
         colorPicker.alphaBar.setShowBorder(true);
         // The dialog is built and shown in one step; no reference to it is kept.
-        alertBuilder.a().show();
+        alertBuilder.create().show();
     }
 }

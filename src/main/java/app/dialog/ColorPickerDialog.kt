@@ -23,7 +23,7 @@ import app.picker.MultiColorAdapter
 import app.ui.TabClickListener
 import app.ui.TabSelectClickListener
 import app.viewmodel.ViewModelHolder
-import app.options.SelectionOptions
+import config.SelectionOptions
 
 class ColorPickerDialog(
     val activity: Activity,
@@ -42,9 +42,9 @@ class ColorPickerDialog(
      * These lazy lookups go through the dialog's content view, so they must not be read before
      * setContentView runs in init.
      */
-    private val tabLayout: TabLayout by lazy { findViewById(2131296394) }
-    private val recyclerView: RecyclerView by lazy { findViewById(2131296393) }
-    private val titleView: TextView by lazy { findViewById(2131296786) }
+    private val tabLayout: TabLayout by lazy { findViewById<TabLayout>(2131296394)!! }
+    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(2131296393)!! }
+    private val titleView: TextView by lazy { findViewById<TextView>(2131296786)!! }
 
     val colorAdapter: MultiColorAdapter by lazy { MultiColorAdapter(context) }
     val colorBeans: List<MultiColorBean> by lazy {
@@ -73,7 +73,7 @@ class ColorPickerDialog(
 
         temp
     }
-    private val gradientBeans: List<MultiColorBean> by lazy {
+    val gradientBeans: List<MultiColorBean> by lazy {
         val temp = mutableListOf<MultiColorBean>()
 
         val gradientIds = SelectionOptions.gradientIds
@@ -91,7 +91,8 @@ class ColorPickerDialog(
 
         temp
     }
-    private val pictureBeans: List<MultiColorBean> by lazy {
+    @JvmField
+    val pictureBeans: Lazy<List<MultiColorBean>> = lazy {
         val temp = mutableListOf<MultiColorBean>()
 
         val pictureNames = SelectionOptions.pictureNames
@@ -111,8 +112,10 @@ class ColorPickerDialog(
         temp
     }
 
+    @JvmField
     var selectedBean: MultiColorBean? = null
 
+    @JvmField
     var listener: ColorSelectionListener? = null
 
     init {

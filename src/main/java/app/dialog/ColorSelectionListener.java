@@ -9,4 +9,14 @@ public interface ColorSelectionListener {
     void onColorReset();
 
     void onColorSelected(MultiColorBean multiColorBean);
+
+    // The names the dialog's two buttons call: confirm (TabClickListener) and the second button,
+    // which resets to the default colour (TabSelectClickListener).
+    default void onSelected(MultiColorBean multiColorBean) {
+        onColorSelected(multiColorBean);
+    }
+
+    default void onCancel() {
+        onColorReset();
+    }
 }

@@ -2,16 +2,16 @@ package app.dialog;
 
 import android.content.res.Configuration;
 
-import app.clock.support.AnimationHelper;
-import base.VoidResult;
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import app.clock.support.WindowUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles configuration updates the same way every time: it sets the duration dialog's alpha to
  * 0.4 and returns VoidResult.
  */
-public final class ConfigurationChangeHandler extends LambdaBase implements UnaryFunction {
+public final class ConfigurationChangeHandler extends Lambda implements Function1 {
     public final DurationPickerDialog dialog;
 
     public ConfigurationChangeHandler(DurationPickerDialog durationPickerDialog) {
@@ -24,7 +24,7 @@ public final class ConfigurationChangeHandler extends LambdaBase implements Unar
         // Only the cast uses the value; a non-Configuration argument throws, and its contents are
         // never read.
         Configuration configuration = (Configuration) obj;
-        AnimationHelper.setAlpha(this.dialog, 0.4f);
-        return VoidResult.INSTANCE;
+        WindowUtils.setWidthRatio(this.dialog, 0.4f);
+        return Unit.INSTANCE;
     }
 }

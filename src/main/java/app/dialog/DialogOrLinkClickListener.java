@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for two targets. Type 0 dismisses a DurationPickerDialog, and any other type
@@ -26,13 +26,13 @@ public final class DialogOrLinkClickListener implements View.OnClickListener {
             case 0:
                 // target must match type, or this cast throws ClassCastException.
                 Dialog dialog = (DurationPickerDialog) this.target;
-                ObjectUtils.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int i = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkNotNullParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppUtils.openUrl(settingActivity, "https://clock-docs.example/user-terms");
                 return;
         }

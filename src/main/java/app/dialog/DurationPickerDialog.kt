@@ -16,7 +16,7 @@ import com.calmetor.awesome_clock_ace.utils.AppUtils
 import app.clock.support.WindowUtils
 import ads.DialogClickListener
 import app.viewmodel.ViewModelHolder
-import app.binding.DurationPickerBinding
+import databinding.DialogDurationPickerBinding as DurationPickerBinding
 
 class DurationPickerDialog(
     activity: SettingActivity
@@ -28,7 +28,9 @@ class DurationPickerDialog(
     }
 
     val activity: Activity = activity
+    @JvmField
     val binding: DurationPickerBinding
+    @JvmField
     var listener: LongValueCallback? = null
 
     init {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative-button handler. It only closes the owner's dialog; nothing is saved and fontCallback is
@@ -20,7 +20,7 @@ public final class FontDialogDismissListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FontPickerDialog fontPickerDialog = this.owner;
-        ObjectUtils.checkNotNullParameter(fontPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(fontPickerDialog, "this$0");
         AlertDialog alertDialog = fontPickerDialog.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();

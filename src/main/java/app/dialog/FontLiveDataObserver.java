@@ -2,23 +2,23 @@ package app.dialog;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
-import runtime.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes every LiveData value, uncast, to the wrapped function.
  */
 public final class FontLiveDataObserver implements Observer {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public FontLiveDataObserver(UnaryFunction function1) {
+    public FontLiveDataObserver(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        UnaryFunction function1 = this.callback;
-        ObjectUtils.checkNotNullParameter(function1, "$tmp0");
+        Function1 function1 = this.callback;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

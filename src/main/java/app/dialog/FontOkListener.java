@@ -8,8 +8,8 @@ import app.clock.support.ClockSettings;
 import app.picker.FontAdapter;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
-import options.SelectionOptions;
-import runtime.ObjectUtils;
+import config.SelectionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler of FontPickerDialog. It saves and reports the chosen font position, or
@@ -25,7 +25,7 @@ public final class FontOkListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FontPickerDialog fontPickerDialog = this.owner;
-        ObjectUtils.checkNotNullParameter(fontPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(fontPickerDialog, "this$0");
         FontAdapter fontAdapter = fontPickerDialog.fontAdapter;
         // With no adapter the choice falls back to position 0, which skips the purchase and reward
         // check.
@@ -33,7 +33,7 @@ public final class FontOkListener implements DialogInterface.OnClickListener {
         boolean z = false;
         if (i2 != 0) {
             PurchaseManager.Companion companion = PurchaseManager.companion;
-            Boolean bool = companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d();
+            Boolean bool = companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue();
             // A null purchase state counts as not purchased.
             if (bool != null ? bool.booleanValue() : false) {
                 z = true;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 
-import ui.ActivityRef;
+import base.ActivityRef;
 
 /**
  * Dialog whose show() does nothing once its activity is finishing or destroyed.

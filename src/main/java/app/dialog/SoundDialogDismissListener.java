@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.clock.support.RawResourcePlayer;
-import audio.SoundPlayer;
-import runtime.ObjectUtils;
+import sound.SoundPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every dismissal of the sound dialog, whichever way it closed.
@@ -19,13 +19,13 @@ public final class SoundDialogDismissListener implements DialogInterface.OnDismi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SoundPickerDialog soundPickerDialog = this.owner;
-        ObjectUtils.checkNotNullParameter(soundPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         RawResourcePlayer rawResourcePlayer = RawResourcePlayer.Companion.getInstance(soundPickerDialog.context);
         // Playback is stopped only when pendingFirstLoad is not 1. Setting it to 1 afterwards
         // makes repeated dismissals skip the stop.
-        if (rawResourcePlayer.pendingFirstLoad != 1) {
-            ((SoundPlayer) rawResourcePlayer.playerLazy.getValue()).controller.setPlaying(false);
-            rawResourcePlayer.pendingFirstLoad = 1;
+        if (rawResourcePlayer.autoPlay != 1) {
+            ((SoundPlayer) rawResourcePlayer.player.getValue()).mediaPlayer.setPlayWhenReady(false);
+            rawResourcePlayer.autoPlay = 1;
         }
     }
 }

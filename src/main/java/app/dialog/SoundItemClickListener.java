@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.clock.support.RawResourcePlayer;
-import options.SelectionOptions;
-import runtime.ObjectUtils;
+import config.SelectionOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative-button handler. It points the player back at the sound for the position captured when
@@ -24,7 +24,7 @@ public final class SoundItemClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SoundPickerDialog soundPickerDialog = this.owner;
-        ObjectUtils.checkNotNullParameter(soundPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         // position must be a valid index into SelectionOptions.soundResIds. It is fixed at
         // construction and ignores the current selection.
         RawResourcePlayer.Companion.getInstance(soundPickerDialog.context).resourceId = SelectionOptions.soundResIds[this.position];

@@ -2,15 +2,15 @@ package app.dialog;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
-import runtime.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each LiveData value to a ConfigurationChangeHandler, which casts it to Configuration.
  * Any other type throws.
  */
 public final class SoundLiveDataObserver implements Observer {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public SoundLiveDataObserver(ConfigurationChangeHandler configurationChangeHandler) {
         this.callback = configurationChangeHandler;
@@ -18,8 +18,8 @@ public final class SoundLiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UnaryFunction function1 = this.callback;
-        ObjectUtils.checkNotNullParameter(function1, "$tmp0");
+        Function1 function1 = this.callback;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -9,7 +9,7 @@ import app.clock.support.RawResourcePlayer;
 import app.picker.SoundSelectAdapter;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler of SoundPickerDialog. It saves and reports the chosen sound position, or
@@ -25,7 +25,7 @@ public final class SoundOkListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SoundPickerDialog soundPickerDialog = this.owner;
-        ObjectUtils.checkNotNullParameter(soundPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         SoundSelectAdapter soundSelectAdapter = soundPickerDialog.adapter;
         // With no adapter the choice falls back to position 0, which skips the purchase and reward
         // check.
@@ -33,7 +33,7 @@ public final class SoundOkListener implements DialogInterface.OnClickListener {
         boolean z = false;
         if (i2 != 0) {
             PurchaseManager.Companion companion = PurchaseManager.companion;
-            Boolean bool = companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d();
+            Boolean bool = companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue();
             // A null purchase state counts as not purchased.
             if (bool != null ? bool.booleanValue() : false) {
                 z = true;

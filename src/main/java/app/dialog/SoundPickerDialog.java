@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,7 @@ import app.clock.support.ClockSettings;
 import app.picker.SoundSelectAdapter;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound chooser built on the same layout as FontPickerDialog. Callers set listener before showing
@@ -28,23 +27,20 @@ public final class SoundPickerDialog {
     public SoundPickerDialog(SettingActivity settingActivity) {
         this.context = settingActivity;
         View view = LayoutInflater.from(settingActivity).inflate(2131492927, null, false);
-        ObjectUtils.checkNotNullExpressionValue(view, "contentView");
+        Intrinsics.checkNotNullExpressionValue(view, "contentView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.layout_date);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, 1, false));
         SoundSelectAdapter soundSelectAdapter = new SoundSelectAdapter(settingActivity);
         this.adapter = soundSelectAdapter;
         recyclerView.setAdapter(soundSelectAdapter);
         AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
         // The stored position is read once here, and the negative button restores that sound.
         int clockSoundPosition = ClockSettings.getClockSoundPosition();
-        AlertController.AlertParams params = builder.a;
-        params.d = params.a.getText(2131689601);
-        params.m = view;
-        params.f = params.a.getText(2131689538);
-        params.g = new SoundOkListener(this);
-        params.h = params.a.getText(2131689552);
-        params.i = new SoundItemClickListener(this, clockSoundPosition);
-        this.dialog = builder.a();
+        builder.setTitle(2131689601);
+        builder.setView(view);
+        builder.setPositiveButton(2131689538, new SoundOkListener(this));
+        builder.setNegativeButton(2131689552, new SoundItemClickListener(this, clockSoundPosition));
+        this.dialog = builder.create();
         // Attached after the dialog is built, so it covers every way the dialog closes.
         this.dialog.setOnDismissListener(new SoundDialogDismissListener(this));
     }

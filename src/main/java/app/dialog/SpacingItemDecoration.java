@@ -27,7 +27,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (layoutManager != null && adapter != null) {
-            int position = RecyclerView.LayoutManager.C(view);
+            int position = layoutManager.getPosition(view);
             int itemCount = adapter.getItemCount();
             // Positions 0 to 3 make up the first row of four.
             if (position <= 3) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import com.google.android.material.tabs.TabLayout;
+import app.dialog.tabs.TabLayout;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class TabSelectedListener implements TabLayout.d_2 {
             z = true;
         }
         if (z) {
-            colorPickerDialog.getColorAdapter().setItems((List) colorPickerDialog.gradientBeans.getValue());
+            colorPickerDialog.getColorAdapter().setItems(colorPickerDialog.getGradientBeans());
         } else {
             colorPickerDialog.getColorAdapter().setItems((List) colorPickerDialog.pictureBeans.getValue());
         }

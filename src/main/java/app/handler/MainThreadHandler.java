@@ -7,11 +7,12 @@ import android.os.Message;
 public final class MainThreadHandler {
     public static MainThreadHandler instance;
     public final Object lock = new Object();
+    public final Handler handler;
 
     public MainThreadHandler() {
         // The handler runs on the main looper. Only messages with what 0 are consumed; any other
         // returns false, so the handler's own handleMessage gets it.
-        new Handler(Looper.getMainLooper(), new Handler.Callback() {
+        handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public final boolean handleMessage(Message message) {
                 if (message.what != 0) {

@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import compat.UserManagerCompat;
+import androidx.core.os.UserManagerCompat;
 import inject.Provider;
 import platform.UserAgentPublisher;
 import tasks.Task;
@@ -34,10 +34,6 @@ public final class HeartbeatController implements HeartbeatInfo, HeartbeatRecord
         this.executor = threadPoolExecutor;
         this.payloadProvider = payloadProvider;
         this.context = context;
-    }
-
-    public HeartbeatController() {
-        throw null;
     }
 
     public void flushHeartbeats() {

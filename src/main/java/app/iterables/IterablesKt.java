@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import pb.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class IterablesKt extends CollectionsBase {
     public static final List toList(ObjectIterable itb) {
@@ -18,7 +18,7 @@ public final class IterablesKt extends CollectionsBase {
         // return the mutable ArrayList.
         switch (list.size()) {
             case 0:
-                return l_2.s;
+                return CollectionsKt.emptyList();
             case 1:
                 return Collections.singletonList(list.get(0));
             default:

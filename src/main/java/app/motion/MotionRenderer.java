@@ -67,7 +67,7 @@ public final class MotionRenderer extends RendererBase {
         return;
       }
 
-      if (inputBuffer.getFlag(4)) {
+      if (inputBuffer.isEndOfStream()) {
         return;
       }
       ((Buffer) inputBuffer.data).flip();

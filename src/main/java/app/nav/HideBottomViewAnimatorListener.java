@@ -7,15 +7,15 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
 public final class HideBottomViewAnimatorListener extends AnimatorListenerAdapter {
 
-  public final HideBottomViewOnScrollBehavior behavior;
+  public final HideBottomViewBehavior behavior;
 
-  public HideBottomViewAnimatorListener(HideBottomViewOnScrollBehavior behavior) {
+  public HideBottomViewAnimatorListener(HideBottomViewBehavior behavior) {
     this.behavior = behavior;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    behavior.c = null;
+    behavior.currentAnimator = null;
   }
 
 }

@@ -14,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.support.ClockSettings;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.Lazy;
-import options.SelectionOptions;
-import util.LambdaBase;
-import util.ObjectUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import config.SelectionOptions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the fonts for choosing, with a single checked row. selectedPosition stays -1 until the
@@ -35,11 +36,11 @@ public final class FontAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public FontAdapter(Context context) {
-        ObjectUtils.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
 
-        class ItemsLoader extends LambdaBase implements Producer {
+        class ItemsLoader extends Lambda implements Function0 {
 
             public ItemsLoader() {
                 super(0);
@@ -75,7 +76,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
             }
         }
 
-        this.items = new Lazy(new ItemsLoader());
+        this.items = LazyKt.lazy(new ItemsLoader());
         this.selectedPosition = -1;
     }
 
@@ -98,7 +99,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         FontViewHolder viewHolder = (FontViewHolder) holder;
-        ObjectUtils.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             this.bindHolder(viewHolder, position);
             return;
@@ -114,16 +115,16 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectUtils.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
-        ObjectUtils.checkValue(view, "inflate");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate");
 
         return new FontViewHolder(view);
     }
 
     public final void bindHolder(FontViewHolder holder, int position) {
         Object data = ((ArrayList) this.items.getValue()).get(position);
-        ObjectUtils.checkValue(data, "mDatas[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "mDatas[position]");
         FontItem font = (FontItem) data;
         Context itemContext = this.context;
         TextView nameView = holder.nameView;

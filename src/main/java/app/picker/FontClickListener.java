@@ -2,11 +2,11 @@ package app.picker;
 
 import android.view.View;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontClickListener implements View.OnClickListener {
     public final FontAdapter adapter;
@@ -25,18 +25,20 @@ public final class FontClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FontAdapter adapter = this.adapter;
-        ObjectUtils.checkParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (adapter.selectedPosition != position) {
-            FontItem fontItem = (FontItem) CollectionUtils.getOrNull(adapter.selectedPosition, (ArrayList) adapter.items.getValue());
+            FontItem fontItem = (FontItem) CollectionsKt.getOrNull((ArrayList) adapter.items.getValue(), adapter.selectedPosition);
             if (fontItem != null) {
                 fontItem.checked = false;
             }
-            FontItem fontItem2 = (FontItem) CollectionUtils.getOrNull(position, (ArrayList) adapter.items.getValue());
+            FontItem fontItem2 = (FontItem) CollectionsKt.getOrNull((ArrayList) adapter.items.getValue(), position);
             if (fontItem2 != null) {
                 fontItem2.checked = true;
             }
             adapter.notifyItemChanged(position, Boolean.TRUE);
-            adapter.notifyItemChanged(adapter.selectedPosition, Boolean.FALSE);
+            if (adapter.selectedPosition != -1) {
+                adapter.notifyItemChanged(adapter.selectedPosition, Boolean.FALSE);
+            }
             adapter.selectedPosition = position;
         }
     }

@@ -1,6 +1,6 @@
 package app.picker;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontItem {
     public boolean checked;
@@ -20,7 +20,7 @@ public final class FontItem {
 
         FontItem fontItem = (FontItem) other;
         if (this.checked != fontItem.checked) return false;
-        if (!ObjectUtils.areEqual(this.path, fontItem.path)) return false;
+        if (!Intrinsics.areEqual(this.path, fontItem.path)) return false;
 
         return true;
     }
@@ -44,7 +44,7 @@ public final class FontItem {
         if ((mask & 2) != 0) {
             path = "";
         }
-        ObjectUtils.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.checked = false;
         this.path = path;
     }

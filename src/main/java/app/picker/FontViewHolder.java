@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
@@ -20,11 +20,11 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View viewById = view.findViewById(2131296585);
-        ObjectUtils.checkValue(viewById, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.name)");
         this.nameView = (TextView) viewById;
 
         View viewById2 = view.findViewById(2131296623);
-        ObjectUtils.checkValue(viewById2, "view.findViewById(R.id.radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.radio)");
         this.radioButton = (AppCompatRadioButton) viewById2;
     }
 }

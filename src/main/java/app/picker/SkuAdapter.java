@@ -71,13 +71,13 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 itemLayoutView.setBackgroundResource(2131230867);
                 originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099803));
                 displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099890));
-                if (AppUtils.isYearly(sku)) {
+                if (AppUtils.isYearlyPurchase(sku)) {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the tip keeps its space on
                     // every row. Only a selected yearly row shows it.
                     topTipView.setVisibility(0);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "70%");
                     topTipView.setText(tipText);
-                } else if (AppUtils.isLifetime(sku)) {
+                } else if (AppUtils.isOneTimePurchase(sku)) {
                     topTipView.setVisibility(4);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "99%");
                     topTipView.setText(tipText);
@@ -105,7 +105,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             String subTitle;
             if (isMonthly) {
                 subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689567);
-            } else if (AppUtils.isYearly(sku)) {
+            } else if (AppUtils.isYearlyPurchase(sku)) {
                 subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689572);
             } else {
                 subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689566);
@@ -130,7 +130,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             if (isPurchaseMonthly) {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689577, skuDetail.optString("price")));
             }
-            if (AppUtils.isYearly(sku)) {
+            if (AppUtils.isYearlyPurchase(sku)) {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689578, skuDetail.optString("price")));
                 tvPriceFix.setVisibility(0);
                 String optPrice = skuDetail.optString("price");

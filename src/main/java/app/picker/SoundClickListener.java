@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.clock.support.RawResourcePlayer;
-import app.player.PlayerViewModel;
-import pb.j_2;
-import xb.g_2;
+import sound.SoundPlayer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public final class SoundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(android.view.View view) {
         SoundSelectAdapter adapter = this.adapter;
-        g_2.e(adapter, "this$0");
-        RawResourcePlayer.Companion companion = RawResourcePlayer.companion;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        RawResourcePlayer.Companion companion = RawResourcePlayer.Companion;
         int i = this.position;
         Context context = adapter.context;
         // Position 0 clears the resource id and marks the player not playing. This is skipped when
@@ -32,23 +32,23 @@ public final class SoundClickListener implements View.OnClickListener {
         if (i == 0) {
             companion.getInstance(context).resourceId = 0;
             RawResourcePlayer player = companion.getInstance(context);
-            if (player.pendingFirstLoad != 1) {
-                ((PlayerViewModel) player.playerLazy.a()).playerState.setPlaying(false);
-                player.pendingFirstLoad = 1;
+            if (player.autoPlay != 1) {
+                ((SoundPlayer) player.player.getValue()).mediaPlayer.setPlayWhenReady(false);
+                player.autoPlay = 1;
             }
-        } else if (j_2.B(i, adapter.getItems()) != null) {
+        } else if (CollectionsKt.getOrNull(adapter.getItems(), i) != null) {
             RawResourcePlayer player = companion.getInstance(context);
-            SoundItem item = (SoundItem) j_2.B(i, adapter.getItems());
+            SoundItem item = (SoundItem) CollectionsKt.getOrNull(adapter.getItems(), i);
             player.resourceId = item != null ? item.res : 0;
             companion.getInstance(context).prepare();
         }
         if (adapter.selectedPosition != i) {
             ArrayList<SoundItem> items = adapter.getItems();
-            SoundItem previousItem = (SoundItem) j_2.B(adapter.selectedPosition, items);
+            SoundItem previousItem = (SoundItem) CollectionsKt.getOrNull(items, adapter.selectedPosition);
             if (previousItem != null) {
                 previousItem.isChecked = false;
             }
-            SoundItem clickedItem = (SoundItem) j_2.B(i, adapter.getItems());
+            SoundItem clickedItem = (SoundItem) CollectionsKt.getOrNull(adapter.getItems(), i);
             if (clickedItem != null) {
                 clickedItem.isChecked = true;
             }
@@ -56,7 +56,9 @@ public final class SoundClickListener implements View.OnClickListener {
             // notified before selectedPosition is overwritten, and an old position of -1 has no
             // item to uncheck.
             adapter.notifyItemChanged(i, Boolean.TRUE);
-            adapter.notifyItemChanged(adapter.selectedPosition, Boolean.FALSE);
+            if (adapter.selectedPosition != -1) {
+                adapter.notifyItemChanged(adapter.selectedPosition, Boolean.FALSE);
+            }
             adapter.selectedPosition = i;
         }
     }

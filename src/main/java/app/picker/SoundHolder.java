@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmetor.awesome_clock_ace.R;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound row. The layout needs a TextView at name and an AppCompatRadioButton at radio, or the
@@ -22,10 +22,10 @@ public final class SoundHolder extends RecyclerView.ViewHolder {
     public SoundHolder(View view) {
         super(view);
         View nameView = view.findViewById(R.id.name);
-        g_2.d(nameView, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.name)");
         name = (TextView) nameView;
         View radioView = view.findViewById(R.id.radio);
-        g_2.d(radioView, "view.findViewById(R.id.radio)");
+        Intrinsics.checkNotNullExpressionValue(radioView, "view.findViewById(R.id.radio)");
         radio = (AppCompatRadioButton) radioView;
     }
 }

@@ -1,6 +1,6 @@
 package app.picker;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundItem {
     public boolean isChecked = false;
@@ -26,7 +26,7 @@ public final class SoundItem {
         SoundItem soundSelect = (SoundItem) overload;
         if (this.isChecked != soundSelect.isChecked) return false;
         if (this.res != soundSelect.res) return false;
-        if (!g_2.a(this.title, soundSelect.title)) return false;
+        if (!Intrinsics.areEqual(this.title, soundSelect.title)) return false;
         return true;
     }
 

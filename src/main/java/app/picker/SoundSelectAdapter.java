@@ -12,10 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.support.ClockSettings;
-import app.constant.SelectionOptions;
-import ob.e_2;
-import wb.a_2;
-import xb.g_2;
+import config.SelectionOptions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,25 +27,25 @@ import java.util.List;
  */
 public final class SoundSelectAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final e_2 items$delegate;
+    public final Lazy items$delegate;
     public int selectedPosition;
 
     public SoundSelectAdapter(Context context) {
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.items$delegate = new e_2<>(new a_2() {
+        this.items$delegate = LazyKt.lazy(new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 SoundSelectAdapter soundSelectAdapter = SoundSelectAdapter.this;
                 soundSelectAdapter.getClass();
                 ArrayList arrayList = new ArrayList<>();
-                int clockSoundPosition = ClockSettings.getSoundPosition();
+                int clockSoundPosition = ClockSettings.getClockSoundPosition();
                 String[] soundNames = SelectionOptions.soundNames;
                 // Exactly nine entries are built, so SelectionOptions.soundTitleRes and
                 // soundResources need at least nine each.
                 for (int i = 0; i < 9; i++) {
                     String string = soundSelectAdapter.context.getResources().getString(SelectionOptions.soundTitleRes[i].intValue());
-                    g_2.d(string, "context.resources.getStr\u2026stant.SOUND_TITLE_RES[i])");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026stant.SOUND_TITLE_RES[i])");
                     SoundItem soundSelectBean = new SoundItem(0);
                     // Only the row matching the saved sound position is checked. A saved value
                     // outside 0..8 checks none.
@@ -78,7 +79,7 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         SoundHolder soundHolder = (SoundHolder) holder;
-        g_2.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // An empty payload list means a full bind. Boolean payloads only set the radio, and other
         // payload types are ignored.
         if (list.isEmpty()) {
@@ -94,20 +95,20 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
-        g_2.d(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new SoundHolder(inflate);
     }
 
     public final ArrayList<SoundItem> getItems() {
-        return (ArrayList) items$delegate.a();
+        return (ArrayList) items$delegate.getValue();
     }
 
 
     public final void bindItem(SoundHolder holder, int position) {
         Object obj = getItems().get(position);
-        g_2.d(obj, "mDatas[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mDatas[position]");
         SoundItem soundSelectBean = (SoundItem) obj;
         TextView textView = holder.name;
         int color;

@@ -54,7 +54,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         FileCache cache = GlobalApp.cache;
                         PurchaseManager purchaseManager = companion.getInstance(GlobalApp.AppHolder.getApplication());
                         // A null state counts as not purchased.
-                        Boolean bool = (Boolean) purchaseManager.purchasedState.d();
+                        Boolean bool = (Boolean) purchaseManager.purchasedState.getValue();
                         // After the first use, users without a purchase must unlock the floating clock by a reward
                         if (bool == null || !bool.booleanValue()) {
                             // This flag is written only after a successful entry below, so the
@@ -93,8 +93,8 @@ public final class FeatureClickListener implements View.OnClickListener {
                         } else {
                             mainActivity.enterPictureInPictureMode();
                         }
-                        ((MotionLayout) mainActivity.motionLayout.getValue()).r(0.0f);
-                        RawResourcePlayer.companion.getInstance(mainActivity).prepared = true;
+                        ((MotionLayout) mainActivity.motionLayout.getValue()).transitionToStart();
+                        RawResourcePlayer.Companion.getInstance(mainActivity).disabled = true;
                         mainActivity.pendingReset = true;
                         // Marks first use, so later entries need a purchase or a reward.
                         SharedPrefsHelper.putTrueFlag(mainActivity, "sp_key_has_use_floating_fun");
@@ -119,7 +119,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 int settingCode = SettingActivity.DEFAULT_CODE;
                 ObjectUtils.checkParameter(settingActivity, "this$0");
                 // Opens the store page of a fixed package other than this app.
-                SettingActivity.openMarket(settingActivity, "sleep.relax.whitenoise.sleepingsounds");
+                SettingActivity.openAppInMarket(settingActivity, "sleep.relax.whitenoise.sleepingsounds");
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.l1_2;
@@ -16,7 +15,6 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.picker.SkuAdapter;
 import base.ActivityRef;
-import billing.e0_2;
 import runtime.ObjectUtils;
 
 import java.util.ArrayList;
@@ -44,14 +42,14 @@ public final class ProBillingClickListener implements View.OnClickListener {
                 ProActivity proActivity = (ProActivity) owner;
                 int proCode = ProActivity.DEFAULT_CODE;
                 ObjectUtils.checkParameter(proActivity, "this$0");
-                SkuAdapter skuAdapter = proActivity.bannerAdapter;
+                SkuAdapter skuAdapter = proActivity.mSkuAdapter;
                 // No adapter or no selection leaves nothing to buy, and the click is ignored.
                 String str = skuAdapter != null ? skuAdapter.selectedSku : null;
                 if (str != null) {
                     PurchaseManager companion = PurchaseManager.companion.getInstance(proActivity);
                     // Details not loaded yet, or none for the selected id: the click is also
                     // ignored.
-                    HashMap hashMap = (HashMap) companion.skuDetailsMap.d();
+                    HashMap hashMap = (HashMap) companion.skuDetailsMap.getValue();
                     if (hashMap != null) {
                         SkuDetails skuDetails = (SkuDetails) hashMap.get(str);
                         if (skuDetails != null) {
@@ -65,8 +63,7 @@ public final class ProBillingClickListener implements View.OnClickListener {
                                 throw new IllegalArgumentException("Details of the products must be provided.");
                             }
                             if (!hasDetails) {
-                                u0_2.h(new e0_2());
-                                throw null;
+                                throw new IllegalArgumentException("Details of the products must be provided.");
                             }
                             // Null product details are rejected.
                             if (arrayList.contains(null)) {

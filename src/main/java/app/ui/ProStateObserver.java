@@ -46,10 +46,10 @@ public final class ProStateObserver implements Observer {
         // true shows fql_restore and false fql_load_pricing_info, matching the up or down arrow
         // above.
         binding3.statusText.setText(proActivity.getResources().getString(booleanValue ? R.string.fql_restore : R.string.fql_load_pricing_info));
-        ArrowAnimtorHelper arrowAnimtorHelper = proActivity.arrowHelper;
+        ArrowAnimtorHelper arrowAnimtorHelper = proActivity.mLayoutAnimator;
         // Without an arrow helper only the views change.
         if (arrowAnimtorHelper != null) {
-            arrowAnimtorHelper.setExpanded(booleanValue);
+            arrowAnimtorHelper.updateArrowState(booleanValue);
         }
     }
 }

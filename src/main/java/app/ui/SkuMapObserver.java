@@ -64,14 +64,14 @@ public final class SkuMapObserver implements Observer {
             skuList.add(oneTimeDetails);
         }
         ProActivity proActivity = this.activity;
-        SkuAdapter skuAdapter = proActivity.bannerAdapter;
+        SkuAdapter skuAdapter = proActivity.mSkuAdapter;
         if (skuAdapter != null) {
             skuAdapter.items = skuList;
             // With fewer than two entries nothing is preselected and selectedSku becomes null;
             // e.g. only monthly and one-time present preselects one-time.
             SkuDetails preselected = (SkuDetails) ListUtils.getOrNull(1, skuList);
             skuAdapter.selectedSku = preselected != null ? preselected.a() : null;
-            skuAdapter.a.a();
+            skuAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -21,9 +21,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         ObjectUtils.checkParameter(view, "view");
         ObjectUtils.checkParameter(recyclerView, "parent");
         ObjectUtils.checkParameter(state, "state");
-        RecyclerView.ViewHolder holder = RecyclerView.G(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
-            position = holder.c();
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             // A view without a holder counts as position -1 and gets inner spacing.
             position = -1;

@@ -143,4 +143,18 @@ public final class ClockSettings {
         w31.f(type, "type");
         cache.write("animation_type", String.valueOf(type-1));
     }
+
+    /** The flip-sound position under the name MainActivity reads (an index into SelectionOptions.resourceIds). */
+    public static int getSelectionIndex() {
+        return getClockSoundPosition();
+    }
+
+    /** The settings cache under the name ClockFragment reads: store.getString(key) is cache.read(key). */
+    public static final Store store = new Store();
+
+    public static final class Store {
+        public String getString(String key) {
+            return cache.read(key);
+        }
+    }
 }

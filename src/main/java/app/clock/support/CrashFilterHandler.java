@@ -1,7 +1,7 @@
 package app.clock.support;
 
-import jvm.ClassRef;
-import jvm.ObjectUtils;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -12,7 +12,7 @@ public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler
 
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        if (ObjectUtils.areEqual(new ClassRef(exception.getClass()).getSimpleName(), "ClassCastException") || ObjectUtils.areEqual(new ClassRef(exception.getClass()).getSimpleName(), "RuntimeException")) {
+        if (Intrinsics.areEqual(new ClassReference(exception.getClass()).getSimpleName(), "ClassCastException") || Intrinsics.areEqual(new ClassReference(exception.getClass()).getSimpleName(), "RuntimeException")) {
             System.exit(0);
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         } else {

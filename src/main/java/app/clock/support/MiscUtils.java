@@ -2,7 +2,7 @@ package app.clock.support;
 
 import adsconfig.AdsConfig;
 
-import adsruntime.AdsRuntime;
+import adscore.AdsRuntime;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -10,10 +10,10 @@ import android.animation.ValueAnimator;
 import android.app.UiModeManager;
 import android.content.Context;
 
-import async.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import asyncinternal.DiagnosticContextException;
-import asyncinternal.ExceptionHandlers;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 import com.google.android.gms.internal.ads.bj;
 import com.google.android.gms.internal.ads.bp1;
@@ -34,18 +34,18 @@ import com.google.android.gms.internal.play_billing.c4_2;
 import com.google.android.gms.internal.play_billing.g5_2;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 
-import continuation.ExecutionContext;
-import continuation.Interceptor;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import continuationimpl.BaseResumable;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import continuationimpl.ResumableImpl;
 
 import factory.InstanceFactory;
 
 import flags.FlagSupplier;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import markers.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,16 +68,15 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import platform.PlatformSupport;
 
-import ranges.IntegerRange;
+import kotlin.ranges.IntRange;
 
 public class MiscUtils implements FlagSupplier, InstanceFactory {
     public static final ue0 adsComponent = new ue0(4);
     public static final rj1 adsRegistry = new rj1();
     public static final hl1 adsDefaults = new hl1(0);
-    public static final NamedMarker removedTask = new NamedMarker(3, "REMOVED_TASK");
-    public static final NamedMarker closedEmpty = new NamedMarker(3, "CLOSED_EMPTY");
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
     public static final MiscUtils primary = new MiscUtils();
     public static final MiscUtils secondary = new MiscUtils();
 
@@ -351,7 +350,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
      */
     public static final void addSuppressed(Throwable target, Throwable exception) {
         if (target != exception) {
-            PlatformSupport.implementation.addSuppressed(target, exception);
+            kotlin.ExceptionsKt.addSuppressed(target, exception);
         }
     }
 
@@ -374,8 +373,8 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
     /**
      * block must be a BaseResumable, or the cast throws ClassCastException.
      */
-    public static final Resumable createUnintercepted(Object receiver, Resumable completion, BinaryFunction block) {
-        return ((BaseResumable) block).create(completion);
+    public static final Continuation createUnintercepted(Object receiver, Continuation completion, Function2 block) {
+        return ((BaseContinuationImpl) block).create(completion);
     }
 
     /**
@@ -400,10 +399,10 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
      * uncaught handler, wrapped unless it is the same throwable. The original exception is then
      * always delivered there too.
      */
-    public static final void handleCoroutineException(ExecutionContext context, Throwable exception) {
-        for (ExceptionHandler handler : ExceptionHandlers.handlers) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
-                handler.handleException();
+                handler.handleException(context, exception);
             } catch (Throwable handlerException) {
                 Throwable reported;
                 if (exception == handlerException) {
@@ -419,7 +418,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
         }
         // A failure to attach the diagnostic context must not stop the delivery below.
         try {
-            addSuppressed(exception, new DiagnosticContextException(context));
+            addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         Thread thread = Thread.currentThread();
@@ -431,14 +430,14 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
      * intercepted. With no interceptor, or a null result, impl itself is cached. Other Resumables
      * come back unchanged.
      */
-    public static final Resumable intercepted(Resumable continuation) {
+    public static final Continuation intercepted(Continuation continuation) {
         ResumableImpl impl = continuation instanceof ResumableImpl ? (ResumableImpl) continuation : null;
         if (impl != null) {
             continuation = impl.intercepted;
             if (continuation == null) {
-                ExecutionContext context = impl.context;
-                Interceptor interceptor = context.get(Interceptor.Key.INSTANCE);
-                if (interceptor == null || (continuation = interceptor.intercept(impl)) == null) {
+                CoroutineContext context = impl.context;
+                ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
+                if (interceptor == null || (continuation = interceptor.interceptContinuation(impl)) == null) {
                     continuation = impl;
                 }
                 impl.intercepted = continuation;
@@ -477,8 +476,8 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
         if (value == null) {
             return defaultValue;
         }
-        if (!(10 <= new IntegerRange(2, 36).last)) {
-            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntegerRange(2, 36));
+        if (!(10 <= new IntRange(2, 36).getLast())) {
+            throw new IllegalArgumentException("radix 10 was not in valid range " + new IntRange(2, 36));
         }
         // Decimal parse that yields null on malformed or overflowing input.
         Long parsed = null;

@@ -1,11 +1,11 @@
 package app.clock.support;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PremiumState {
     public static final PremiumState instance = PremiumState.Holder.instance;
 
-    public final q_2<Boolean> purchased = new q_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> purchased = new MutableLiveData<>(Boolean.FALSE);
 
     public static final class Holder {
 

@@ -1,6 +1,6 @@
 package app.clock.support;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import billing.PurchaseHistoryCallback;
 
@@ -12,7 +12,7 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import java.util.Collection;
 import java.util.List;
 
-import jvm.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,9 +47,9 @@ public final class PurchaseHistoryListener implements PurchaseHistoryCallback {
                         countsAsPurchase = false;
                     }
                     if (countsAsPurchase) {
-                        q_2<Boolean> purchased = owner.purchasedState;
-                        if (ObjectUtils.areEqual(purchased.d(), Boolean.FALSE)) {
-                            purchased.j(Boolean.TRUE);
+                        MutableLiveData<Boolean> purchased = owner.purchasedState;
+                        if (Intrinsics.areEqual(purchased.getValue(), Boolean.FALSE)) {
+                            purchased.setValue(Boolean.TRUE);
                         }
                     }
                 }

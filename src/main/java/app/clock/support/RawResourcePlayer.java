@@ -1,12 +1,8 @@
 package app.clock.support;
 
-import analytics.EventCollector;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
-
-import audio.FocusManager;
 
 import functions.NoArgFunction;
 
@@ -16,15 +12,13 @@ import jvm.LambdaBase;
 
 import lazy.Lazy;
 
-import playback.PlaybackSnapshot;
-import playback.PlayerImpl;
-import playback.SimplePlayer;
 
 import sound.SoundPlayer;
 
-import source.BaseSource;
-import source.ProgressiveSource;
-import source.Source;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 public final class RawResourcePlayer {
 
@@ -61,46 +55,13 @@ public final class RawResourcePlayer {
             if (soundPlayer.mediaPlayer == null) {
                 soundPlayer.createPlayer();
             }
-            ProgressiveSource.Factory factory = soundPlayer.sourceFactory;
-            BaseSource mediaSource = new ProgressiveSource(uri, factory.dataSourceFactory, factory.extractorsFactory, factory.drmSessionManager, factory.loadErrorPolicy);
-            SimplePlayer simplePlayer = soundPlayer.mediaPlayer;
-            simplePlayer.verifyApplicationThread();
-            Source previousSource = simplePlayer.mediaSource;
-            EventCollector eventCollector = simplePlayer.eventCollector;
-            if (previousSource != null) {
-                previousSource.removeEventListener(eventCollector);
-                for (EventCollector.PeriodInfo periodInfo : new ArrayList<>(eventCollector.periodTracker.periods)) {
-                    eventCollector.onPeriodReleased(periodInfo.windowIndex, periodInfo.periodId);
-                }
-            }
-            simplePlayer.mediaSource = mediaSource;
-            mediaSource.addEventListener(simplePlayer.eventHandler, eventCollector);
-            simplePlayer.verifyApplicationThread();
-            PlayerImpl playerImpl = simplePlayer.player;
-            boolean playWhenReady = playerImpl.playWhenReady;
-            FocusManager focusManager = simplePlayer.audioFocusManager;
-            int playerCommand;
-            if (playWhenReady) {
-                if (focusManager.focusState != 0) {
-                    focusManager.abandonFocus();
-                }
-                playerCommand = 1;
-            } else {
-                playerCommand = -1;
-            }
-            simplePlayer.verifyApplicationThread();
-            simplePlayer.updatePlayWhenReady(playerCommand, playerImpl.playWhenReady);
-            playerImpl.maskingWindowIndex = 0;
-            playerImpl.maskingPositionMs = 0L;
-            Source.PeriodId periodId = playerImpl.playbackInfo.getDummyFirstPeriodId(false, playerImpl.window);
-            PlaybackSnapshot current = playerImpl.playbackInfo;
-            PlaybackSnapshot reset = new PlaybackSnapshot(current.timeline, current.manifest, periodId, 0L, -9223372036854775807L, 2, false, current.trackGroups, current.trackSelectorResult, periodId, 0L, 0L, 0L);
-            playerImpl.hasPendingPrepare = true;
-            playerImpl.pendingOperationAcks++;
-            playerImpl.internalPlayer.handlerWrapper.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
-            PlaybackSnapshot previous = playerImpl.playbackInfo;
-            playerImpl.playbackInfo = reset;
-            playerImpl.updatePlaybackInfo(new PlayerImpl.PlaybackInfoUpdate(reset, previous, playerImpl.listeners, playerImpl.trackSelector, false, 4, 1, false, playerImpl.playWhenReady));
+            ProgressiveMediaSource.Factory factory = soundPlayer.sourceFactory;
+            MediaSource mediaSource = factory.createMediaSource(MediaItem.fromUri(uri));
+            SimpleExoPlayer simplePlayer = soundPlayer.mediaPlayer;
+            // Replaces the previous source and prepares again from the start, so every call
+            // replays the sound once playWhenReady is set.
+            simplePlayer.setMediaSource(mediaSource);
+            simplePlayer.prepare();
             if (this.autoPlay != 0) {
                 ((SoundPlayer) this.player.getValue()).mediaPlayer.setPlayWhenReady(true);
                 this.autoPlay = 0;

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
+import android.os.Build;
 import android.util.Log;
+
+import androidx.multidex.MultiDex;
 
 import app.clock.support.BillingSetupListener;
 import app.clock.support.CrashFilterHandler;
@@ -23,10 +26,13 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import java.io.File;
 import java.util.HashMap;
 
-import ob.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import xb.g_2;
-import xb.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import support.AppCompanion;
 
 import y5.r2_2;
 import y5.s2_2;
@@ -40,23 +46,32 @@ import y5.u2_2;
 public final class GlobalApp extends Application {
 
     public static FileCache cache;
+    // The same cache under the name ClockSettings reads.
+    public static FileCache aCache;
+    // The companion other files reach the application through.
+    public static final AppCompanion Companion = new AppCompanion();
+    public static final AppCompanion companion = Companion;
+    public static final AppCompanion Holder = Companion;
     public static GlobalApp instance;
-    public final e_2<HotOpenAdManeger> hotOpenAdHolder;
+    public final Lazy<HotOpenAdManeger> hotOpenAdHolder;
     public int counter;
-    public long startTime;
+    // Counts MainActivity creations in this process (MainActivity's cold-open check).
+    public int launchCount;
+    // Time of the last app-open ad shown (cold or hot open).
+    public long lastColdOpenAdTime;
 
     public GlobalApp() {
-        hotOpenAdHolder = new e_2<>(new HotOpenAdFactory());
+        hotOpenAdHolder = LazyKt.lazy(new HotOpenAdFactory());
     }
 
     // Creates the hot-open ad manager when the lazy holder is first read.
-    private final class HotOpenAdFactory extends h_2 implements wb.a_2 {
+    private final class HotOpenAdFactory extends Lambda implements Function0 {
         HotOpenAdFactory() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return new HotOpenAdManeger(GlobalApp.this);
         }
     }
@@ -114,7 +129,7 @@ public final class GlobalApp extends Application {
             }
         }
         // Reading the lazy value creates the hot-open ad manager.
-        HotOpenAdManeger adManager = (HotOpenAdManeger) hotOpenAdHolder.a();
+        HotOpenAdManeger adManager = (HotOpenAdManeger) hotOpenAdHolder.getValue();
     }
 
     public static final class AppHolder {
@@ -127,7 +142,7 @@ public final class GlobalApp extends Application {
             if (instance != null) {
                 return instance;
             } else {
-                g_2.g("sApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("sApplication");
                 throw null;
             }
 
@@ -146,7 +161,7 @@ public final class GlobalApp extends Application {
         instance = this;
         // One cache instance per cache directory and process.
         File file = new File(getCacheDir(), "ACache");
-        HashMap instances = FileCache.instanceMap;
+        HashMap instances = FileCache.entries;
         // A cache dir plus pid 1234 gives "<cacheDir>/ACache_1234"; getAbsoluteFile() prints the
         // same text as the getAbsolutePath() used in put.
         String key = String.valueOf(file.getAbsoluteFile()) + "_" + android.os.Process.myPid();
@@ -156,6 +171,7 @@ public final class GlobalApp extends Application {
             instances.put(file.getAbsolutePath() + "_" + android.os.Process.myPid(), fileCache);
         }
         cache = fileCache;
+        aCache = fileCache;
         initAds();
         PurchaseManager manager = PurchaseManager.companion.getInstance(this);
         // Setup with BillingSetupListener starts only when b() returns false.
@@ -171,7 +187,7 @@ public final class GlobalApp extends Application {
         Log.i("MultiDex", "Installing application");
         String message;
         // When d1.a_2.b is true nothing is patched and only the message is logged.
-        if (d1.a_2.b) {
+        if (Build.VERSION.SDK_INT >= 21) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -192,7 +208,7 @@ public final class GlobalApp extends Application {
                     // This return skips the final log line.
                     return;
                 }
-                d1.a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this);
                 message = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
 import ads.AppOpenAdHolder;
@@ -26,21 +27,29 @@ import app.clock.ClockFragment;
 
 import com.google.android.gms.internal.ads.g2_2;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
-import com.calmetor.awesome_clock_ace.utils.BillingHelper;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.HandAnimateHelper;
 
 import config.SelectionOptions;
 
 import databinding.ActivityMainBinding;
 
-import fb.f_2;
-
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import loader.AppOpenAdCallable;
 
-import ob.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import setting.listener.ActionClickListener;
 
@@ -58,11 +67,6 @@ import app.ui.TabSelectionObserver;
 
 import viewmodel.StyleViewModel;
 
-import wa.g_2;
-
-import wb.l_2;
-
-import xb.h_2;
 
 /**
  * Main clock screen. Builds its views by hand from activity_main. It may hold non-pro users behind
@@ -72,6 +76,8 @@ import xb.h_2;
 public final class MainActivity extends ActivityRef {
     public static final int DEFAULT_CODE;
     public ActivityMainBinding binding;
+    /** The same binding, under the name app/ui's TabSelectionObserver reads. */
+    public ActivityMainBinding mBinding;
     public HandAnimateHelper arrowHelper;
     public long lastResumeTime;
     /**
@@ -83,22 +89,24 @@ public final class MainActivity extends ActivityRef {
      * The loader calls findViewById, which returns null until setContentView has run in onCreate,
      * so this must not be read earlier.
      */
-    public final e_2 overlayView$delegate;
-    public final e_2 motionLayout$delegate;
+    public final Lazy overlayView$delegate;
+    public final Lazy motionLayout$delegate;
+    /** The same lazy view, under the name app/ui's FeatureClickListener reads. */
+    public final Lazy motionLayout;
     /**
      * The loader builds the handler on the main looper, so message 70 is handled on the UI thread,
      * where the motion layout may be touched.
      */
-    public final e_2 handler$delegate;
+    public final Lazy handler$delegate;
 
     static {
         DEFAULT_CODE = 0;
     }
 
     public MainActivity() {
-        final class OverlayViewLoader extends h_2 implements wb.a_2 {
+        final class OverlayViewLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return MainActivity.this.findViewById(R.id.loadingLayout2);
             }
 
@@ -107,10 +115,10 @@ public final class MainActivity extends ActivityRef {
             }
         }
         OverlayViewLoader overlayViewLoader = new OverlayViewLoader();
-        overlayView$delegate = new e_2<>(overlayViewLoader);
-        final class MotionLayoutLoader extends h_2 implements wb.a_2 {
+        overlayView$delegate = LazyKt.lazy(overlayViewLoader);
+        final class MotionLayoutLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return (MotionLayout) MainActivity.this.findViewById(2131296579);
             }
 
@@ -119,10 +127,10 @@ public final class MainActivity extends ActivityRef {
             }
         }
         MotionLayoutLoader motionLayoutLoader = new MotionLayoutLoader();
-        motionLayout$delegate = new e_2<>(motionLayoutLoader);
-        final class LoadingLayoutLoader extends h_2 implements wb.a_2 {
+        motionLayout = motionLayout$delegate = LazyKt.lazy(motionLayoutLoader);
+        final class LoadingLayoutLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return (FrameLayout) MainActivity.this.findViewById(R.id.loadingLayout);
             }
 
@@ -131,10 +139,10 @@ public final class MainActivity extends ActivityRef {
             }
         }
         LoadingLayoutLoader loadingLayoutLoader = new LoadingLayoutLoader();
-        new e_2<>(loadingLayoutLoader);
-        final class HandlerLoader extends h_2 implements wb.a_2 {
+        LazyKt.lazy(loadingLayoutLoader);
+        final class HandlerLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 Looper mainLooper = Looper.getMainLooper();
                 return new MainActivityHandler(MainActivity.this, mainLooper);
             }
@@ -144,7 +152,7 @@ public final class MainActivity extends ActivityRef {
             }
         }
         HandlerLoader handlerLoader = new HandlerLoader();
-        handler$delegate = new e_2<>(handlerLoader);
+        handler$delegate = LazyKt.lazy(handlerLoader);
     }
 
     @Override
@@ -180,7 +188,7 @@ public final class MainActivity extends ActivityRef {
                                             // throws ClassCastException. It is passed to the
                                             // binding both as the root and as the motion layout.
                                             MotionLayout motionLayout = (MotionLayout) inflate;
-                                            this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
+                                            this.mBinding = this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
                                             setContentView(motionLayout);
                                             AppCompanion appCompanion = GlobalApp.companion;
                                             // Counts every onCreate, including recreations. The ad
@@ -191,8 +199,8 @@ public final class MainActivity extends ActivityRef {
                                             if (getSharedPreferences("TrineaAndroidCommon", 0)
                                                     .getBoolean("sp_has_show_setting_page", false)
                                                     && GlobalApp.Holder.getInstance().launchCount <= 1) {
-                                                Boolean currentProStatus = BillingHelper.Companion.getInstance(GlobalApp.Holder.getInstance()).proStatus
-                                                        .d();
+                                                Boolean currentProStatus = PurchaseManager.Companion.getInstance(GlobalApp.Holder.getInstance()).purchasedState
+                                                        .getValue();
                                                 // A pro status that is still null counts as not pro.
                                                 if (currentProStatus == null ? true : !currentProStatus.booleanValue()) {
                                                     // 0 is VISIBLE. The overlay stays up until one of
@@ -201,39 +209,39 @@ public final class MainActivity extends ActivityRef {
                                                     AppOpenAdHolder appOpenAdHolder = AppOpenAdHolder.INSTANCE;
                                                     appOpenAdHolder.getClass();
                                                     AppOpenAdCallable adCallable = new AppOpenAdCallable(appOpenAdHolder);
-                                                    fb.b_2 adSource = new fb.b_2<>(adCallable);
+                                                    Observable<Boolean> adSource = Observable.create(adCallable);
                                                     TimeUnit unit = TimeUnit.SECONDS;
-                                                    g_2 scheduler = lb.a_2.a;
+                                                    Scheduler scheduler = Schedulers.computation();
                                                     if (unit == null) {
                                                         throw new NullPointerException("timeUnit is null");
                                                     }
                                                     if (scheduler == null) {
                                                         throw new NullPointerException("scheduler is null");
                                                     }
-                                                    wa.b_2 timed = new f_2<>(adSource, unit, scheduler);
-                                                    xa.c_2 resultScheduler = xa.a_2.a;
+                                                    Observable<Boolean> timed = adSource.timeout(AppOpenAdCallable.TIMEOUT_SECONDS, unit, scheduler);
+                                                    Scheduler resultScheduler = AndroidSchedulers.mainThread();
                                                     if (resultScheduler == null) {
                                                         throw new NullPointerException("scheduler == null");
                                                     }
-                                                    wa.b_2 timer = timed.e(resultScheduler);
-                                                    final class AdReadyCallback extends h_2 implements l_2 {
+                                                    Observable<Boolean> timer = timed.observeOn(resultScheduler);
+                                                    final class AdReadyCallback extends Lambda implements Function1 {
                                                         @Override
-                                                        public final Object c(Object o) {
+                                                        public final Object invoke(Object o) {
                                                             Boolean result = (Boolean) o;
                                                             int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity activity = MainActivity.this;
                                                             activity.getOverlayView().setVisibility(8);
                                                             AppOpenAdHolder holder = AppOpenAdHolder.INSTANCE;
                                                             holder.getClass();
-                                                            BillingHelper.Companion companion = BillingHelper.Companion;
+                                                            PurchaseManager.Companion companion = PurchaseManager.Companion;
                                                             AppCompanion appCompanion = GlobalApp.companion;
-                                                            Boolean proStatus = companion.getInstance(GlobalApp.Holder.getInstance()).proStatus.d();
+                                                            Boolean proStatus = companion.getInstance(GlobalApp.Holder.getInstance()).purchasedState.getValue();
                                                             // Pro status is read again when the result arrives
                                                             // instead of reusing currentProStatus, so a change
                                                             // during the wait is respected. statusChecked must
                                                             // also be true.
                                                             if ((proStatus == null ? true : !proStatus.booleanValue())
-                                                                    && companion.getInstance(GlobalApp.Holder.getInstance()).statusChecked) {
+                                                                    && companion.getInstance(GlobalApp.Holder.getInstance()).billingReady) {
                                                                 t5.a_2 appOpenAd = holder.appOpenAd;
                                                                 // The ad may be null here. The timestamp below is
                                                                 // written anyway, so a missing ad still counts as a
@@ -252,7 +260,7 @@ public final class MainActivity extends ActivityRef {
                                                                 editor.commit();
                                                                 GlobalApp.Holder.getInstance().lastColdOpenAdTime = new Date().getTime();
                                                             }
-                                                            return ob.f_2.a;
+                                                            return Unit.INSTANCE;
                                                         }
 
                                                         public AdReadyCallback() {
@@ -261,15 +269,15 @@ public final class MainActivity extends ActivityRef {
                                                     }
                                                     AdReadyCallback adReadyCallback = new AdReadyCallback();
                                                     SuccessConsumer successConsumer = new SuccessConsumer(adReadyCallback);
-                                                    final class AdErrorCallback extends h_2 implements l_2 {
+                                                    final class AdErrorCallback extends Lambda implements Function1 {
                                                         @Override
-                                                        public final Object c(Object o) {
+                                                        public final Object invoke(Object o) {
                                                             // On failure only the overlay is hidden, and no
                                                             // timestamp is stored.
                                                             Throwable error = (Throwable) o;
                                                             int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity.this.getOverlayView().setVisibility(8);
-                                                            return ob.f_2.a;
+                                                            return Unit.INSTANCE;
                                                         }
 
                                                         public AdErrorCallback() {
@@ -278,7 +286,7 @@ public final class MainActivity extends ActivityRef {
                                                     }
                                                     AdErrorCallback adErrorCallback = new AdErrorCallback();
                                                     ErrorConsumer errorConsumer = new ErrorConsumer(adErrorCallback);
-                                                    timer.b(new eb.b_2<>(successConsumer, errorConsumer));
+                                                    timer.subscribe(successConsumer, errorConsumer);
                                                 } else {
                                                     // Every path that does not start the ad wait hides
                                                     // the overlay, either here or in the else below.
@@ -302,15 +310,15 @@ public final class MainActivity extends ActivityRef {
                                                 View findViewById2 = findViewById(R.id.cover);
                                                 findViewById2.setVisibility(0);
                                                 HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(findViewById);
-                                                u.a(handAnimateHelper);
+                                                getLifecycle().addObserver(handAnimateHelper);
                                             }
-                                            FragmentManager fragmentManager = B.a.v;
+                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                             fragmentManager.getClass();
-                                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                                             // A new ClockFragment is committed into loadingLayout3
                                             // on every creation.
-                                            transaction.e(R.id.loadingLayout3, new ClockFragment(), null, 2);
-                                            transaction.d(true);
+                                            transaction.replace(R.id.loadingLayout3, new ClockFragment(), null);
+                                            transaction.commitAllowingStateLoss();
                                             StyleViewModel viewModel = AppUtils.getViewModel(this, StyleViewModel.class);
                                             // No observer is registered when AppUtils returns
                                             // null.
@@ -362,12 +370,12 @@ public final class MainActivity extends ActivityRef {
                     return super.onKeyDown(keyCode, event);
             }
         }
-        // Acts only when the motion layout sits at its end state.
-        if (((MotionLayout) this.motionLayout$delegate.a()).getCurrentState() == R.id.end) {
-            ((MotionLayout) this.motionLayout$delegate.a()).F();
+        // Acts only when the motion layout sits at its start (rest) state: the buttons come forward.
+        if (((MotionLayout) this.motionLayout$delegate.getValue()).getCurrentState() == R.id.start) {
+            ((MotionLayout) this.motionLayout$delegate.getValue()).transitionToEnd();
         }
-        ((Handler) this.handler$delegate.a()).removeCallbacksAndMessages(null);
-        ((Handler) this.handler$delegate.a()).sendEmptyMessageDelayed(70, 4000L);
+        ((Handler) this.handler$delegate.getValue()).removeCallbacksAndMessages(null);
+        ((Handler) this.handler$delegate.getValue()).sendEmptyMessageDelayed(70, 4000L);
         // Handled keys are still passed on, so whether they are consumed is left to the base
         // class.
         return super.onKeyDown(keyCode, event);
@@ -379,7 +387,7 @@ public final class MainActivity extends ActivityRef {
         // The flag is cleared before the reset, so one set leads to exactly one reset.
         if (this.pendingReset) {
             this.pendingReset = false;
-            RawResourcePlayer.Companion.getInstance(this).prepared = false;
+            RawResourcePlayer.Companion.getInstance(this).disabled = false;
         }
         SharedInstance.instance.getClass();
         // Once the settings page has been seen, the hint is torn down. arrowHelper is not set back
@@ -401,12 +409,12 @@ public final class MainActivity extends ActivityRef {
                 }
             }
             HandAnimateHelper handAnimateHelper2 = this.arrowHelper;
-            u.b(handAnimateHelper2);
+            getLifecycle().removeObserver(handAnimateHelper2);
         }
     }
 
     public final View getOverlayView() {
-        return (View) this.overlayView$delegate.a();
+        return (View) this.overlayView$delegate.getValue();
     }
 
     /**
@@ -442,9 +450,9 @@ public final class MainActivity extends ActivityRef {
         StyleViewModel viewModel = AppUtils.getViewModel(this, StyleViewModel.class);
         if (viewModel != null) {
             MutableLiveData<Integer> mutableLiveData = viewModel.styleIndex;
-            Integer current = mutableLiveData.d();
+            Integer current = mutableLiveData.getValue();
             if (current == null || current.intValue() != index) {
-                mutableLiveData.j(Integer.valueOf(index));
+                mutableLiveData.setValue(Integer.valueOf(index));
             }
         }
     }

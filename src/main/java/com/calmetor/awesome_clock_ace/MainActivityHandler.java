@@ -24,7 +24,7 @@ public final class MainActivityHandler extends Handler {
         // Message 70 resets the motion layout once key input has stopped.
         if (msg.what == 70) {
             int i = MainActivity.DEFAULT_CODE;
-            ((MotionLayout) this.activity.motionLayout$delegate.a()).r(0.0F);
+            ((MotionLayout) this.activity.motionLayout$delegate.getValue()).transitionToStart();
         }
     }
 }

@@ -23,8 +23,11 @@ import base.ActivityRef;
 import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.h1_2;
 import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
-import com.calmetor.awesome_clock_ace.utils.BillingHelper;
+import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.widget.AutoPollRecyclerView;
+
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import databinding.ActivityProBinding;
 
@@ -68,7 +71,7 @@ public final class ProActivity extends ActivityRef {
         final class ProStatusLoader extends h_2 implements wb.a_2 {
             @Override
             public final Object d() {
-                return BillingHelper.Companion.getInstance(ProActivity.this).proStatus;
+                return PurchaseManager.Companion.getInstance(ProActivity.this).purchasedState;
             }
 
             public ProStatusLoader() {
@@ -80,7 +83,7 @@ public final class ProActivity extends ActivityRef {
         final class SkuDetailsLoader extends h_2 implements wb.a_2 {
             @Override
             public final Object d() {
-                return BillingHelper.Companion.getInstance(ProActivity.this).skuDetails;
+                return PurchaseManager.Companion.getInstance(ProActivity.this).skuDetailsMap;
             }
 
             public SkuDetailsLoader() {
@@ -201,25 +204,25 @@ public final class ProActivity extends ActivityRef {
     }
 
     public final void setupViews() {
-        ea.e_2 immersionBar = ea.e_2.k(this);
-        int color = f0.a_2.b(immersionBar.s, R.color.palette_dk_grey);
-        ea.b_2 barParams = immersionBar.z;
-        barParams.t = color;
-        barParams.z = true;
-        ea.b_2 params;
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        int color = f0.a_2.b(this, R.color.palette_dk_grey);
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.navigationBarColor = color;
+        barParams.navigationBarDarkIcon = true;
+        BarParams params;
         float alpha;
         // 0.2 is used below API 26 unless h1_2.g() holds. From API 26 on, or when it holds, 0 is
         // used.
         if ((!h1_2.g() && Build.VERSION.SDK_INT < 26 ? 0 : 1) == 0) {
-            params = immersionBar.z;
+            params = immersionBar.getBarParams();
             alpha = 0.2F;
         } else {
-            params = immersionBar.z;
+            params = immersionBar.getBarParams();
             params.getClass();
             alpha = 0.0F;
         }
-        params.w = alpha;
-        immersionBar.e();
+        params.navigationBarAlpha = alpha;
+        immersionBar.init();
         this.binding.userStatus.setOnClickListener(new ProLinkClickListener(this, 0));
         this.binding.userUserId.setOnClickListener(new ProUserLinkClickListener(this, 0));
         this.binding.btnLicense.setOnClickListener(new ProCloseClickListener(this, 0));
@@ -227,11 +230,11 @@ public final class ProActivity extends ActivityRef {
         this.binding.topBillingLoadingContainer.setOnClickListener(new ProBillingClickListener(this, 0));
         ImageView imageView = this.binding.ivAnimArrow;
         ArrowAnimtorHelper arrowAnimtorHelper = this.mLayoutAnimator = new ArrowAnimtorHelper(this, imageView);
-        u.a(arrowAnimtorHelper);
+        getLifecycle().addObserver(arrowAnimtorHelper);
         // Orientation 0 is horizontal for the intro banner. The billing list below uses 1, which
         // is vertical.
-        this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(0));
-        this.binding.functionIntroBanner.g(new SpacingItemDecoration());
+        this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.functionIntroBanner.addItemDecoration(new SpacingItemDecoration());
         ProIntroAdapter adapter = new ProIntroAdapter();
         ArrayList<ProFunIntroItem> list = new ArrayList<>();
         // The list is built in full before it is assigned to the adapter and the adapter is
@@ -241,17 +244,17 @@ public final class ProActivity extends ActivityRef {
         list.add(new ProFunIntroItem(2131689563, 2131230856));
         list.add(new ProFunIntroItem(2131689564, 2131230857));
         adapter.items = list;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         this.binding.functionIntroBanner.setAdapter(adapter);
         // Auto polling is switched on only after the adapter is attached.
         this.binding.functionIntroBanner.setAutoPollingEnable(true);
-        this.binding.rvBillingModes.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.rvBillingModes.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter is attached before its callback is set.
         SkuAdapter skuAdapter = this.mSkuAdapter = new SkuAdapter();
         this.binding.rvBillingModes.setAdapter(skuAdapter);
         SkuAdapter skuAdapter2 = this.mSkuAdapter;
         if (skuAdapter2 != null) {
-            skuAdapter2.callback = new ProVisibilityCallback(this);
+            skuAdapter2.listener = new ProVisibilityCallback(this);
         }
     }
 }

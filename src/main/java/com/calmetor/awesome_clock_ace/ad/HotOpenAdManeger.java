@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.MainActivity;
@@ -29,7 +29,7 @@ import t5.a_2;
  * Registers itself for activity callbacks only through the GlobalApp constructor. The no-argument
  * constructor leaves application null, so loadAd never sends a request.
  */
-public final class HotOpenAdManeger implements Application.ActivityLifecycleCallbacks, j_2 {
+public final class HotOpenAdManeger implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @Nullable public GlobalApp application;
 
@@ -48,12 +48,12 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
 
         application.registerActivityLifecycleCallbacks(this);
 
-        t_2.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
         if (isAdAvailable() &&
-                Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d())) {
+                Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue())) {
             return;
         }
         // A successful load replaces any cached ad and restarts its four-hour age from now.
@@ -95,14 +95,14 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
         return appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000));
     }
 
-    @s_2(g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         // Show the ad (if available) when the app moves to foreground.
         if (!isShowingAd && isAdAvailable() &&
-                !Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.d())) {
+                !Boolean.TRUE.equals(PurchaseManager.Companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue())) {
             HotOpenAdCallback callback = new HotOpenAdCallback(this);
             Date date = new Date();
-            long diff = date.getTime() - GlobalApp.AppHolder.getApplication().startTime;
+            long diff = date.getTime() - GlobalApp.AppHolder.getApplication().lastColdOpenAdTime;
             // Only on MainActivity and more than two minutes after the app start.
             if (!(currentActivity instanceof MainActivity) || diff <= 120000L || currentActivity == null) {
                 return;

@@ -5,7 +5,8 @@ import android.service.dreams.DreamService;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
@@ -111,11 +112,10 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
         // A picture is loaded from its stored path into DreamBackgroundTarget. A gradient is drawn
         // on main_view. Any other type uses its first color.
         if (screenBgColorBean.getType() == MultiColorItemType.PICTURE) {
-            com.bumptech.glide.g_2 requestBuilder = b_2.f(getApplicationContext())
-                    .k();
-            requestBuilder.X = Uri.parse(screenBgColorBean.getPicturePath());
-            requestBuilder.Z = true;
-            requestBuilder.u(new DreamBackgroundTarget(this), requestBuilder, n3.e_2.a);
+            RequestBuilder requestBuilder = Glide.with(getApplicationContext())
+                    .asDrawable();
+            requestBuilder = requestBuilder.load(Uri.parse(screenBgColorBean.getPicturePath()));
+            requestBuilder.into(new DreamBackgroundTarget(this));
         } else if (screenBgColorBean.getType() == MultiColorItemType.GRADIENT_COLOR) {
             View view = (View)mainView.a();
             AppUtils.applyDiagonalGradient(view, screenBgColorBean);

@@ -21,19 +21,19 @@ import d4.w_2;
 import app.dialog.ColorPickerDialog;
 import app.dialog.ColorSelectionListener;
 
-import l8.i_2;
+import com.google.android.gms.tasks.Task;
 
 import setting.listener.ActionCallback;
 
-import m7.x_2;
+import com.google.android.play.core.review.ReviewInfo;
 
-import m8.p_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.clock.support.ClockSettings;
 
 import v9.h_2;
 
-import y5.m1_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Receives the color picker's result for one setting, named by key. It applies the result to the
@@ -62,7 +62,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
             String str = this.key;
             PurchaseManager.Companion companion = PurchaseManager.Companion;
             // A null purchase state counts as not purchased.
-            Boolean purchased = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.d();
+            Boolean purchased = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
             if ((purchased == null || !purchased.booleanValue()) && (multiColorBean.getType() == MultiColorItemType.PICTURE
                     || multiColorBean.getType() == MultiColorItemType.GRADIENT_COLOR)) {
                 // Pictures and gradients are only for purchased users
@@ -98,7 +98,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 }
                 // The purchase state is read again here. Users who have not purchased need the
                 // reward type for this key to be in rewardedTypes already.
-                Boolean purchasedAgain = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.d();
+                Boolean purchasedAgain = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                 if (purchasedAgain == null || !purchasedAgain.booleanValue()) {
                     RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                     RewardType selectedType = (RewardType) rewardTypeRef.s;
@@ -116,46 +116,14 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     Context applicationContext = settingActivity.getApplicationContext();
                     // Uses the activity when no application context is available.
                     Context context = applicationContext == null ? settingActivity : applicationContext;
-                    l8.f_2 reviewManager = new l8.f_2(new i_2(context));
-                    i_2 reviewService = reviewManager.a;
-                    m8.g_2 logger = i_2.c;
-                    logger.a("requestInAppReview (%s)", reviewService.b);
-                    x_2 task;
-                    // Without a store service handle the request is not sent, and an error is
-                    // logged at level 6 (Log.ERROR).
-                    if (reviewService.a == null) {
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    m8.g_2.b(logger.a, "Play Store app is either not installed or not the official version",
-                                    args));
-                        }
-                        task = m7.l_2.d(new l8.a_2());
-                    } else {
-                        m7.j_2 taskSource = new m7.j_2<>();
-                        p_2 connection = reviewService.a;
-                        l8.g_2 request = new l8.g_2(reviewService, taskSource, taskSource);
-                        synchronized (connection.f) {
-                            connection.e.add(taskSource);
-                            taskSource.a.o(new m1_2(connection, taskSource, 9));
-                        }
-                        synchronized (connection.f) {
-                            if (connection.k.getAndIncrement() > 0) {
-                                m8.g_2 connectionLogger = connection.b;
-                                Object[] args = new Object[0];
-                                // 3 is Log.DEBUG.
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", m8.g_2.b(connectionLogger.a, "Already connected to the service.", args));
-                                }
-                            }
-                        }
-                        m8.j_2 requestRunnable = new m8.j_2(connection, taskSource, request);
-                        connection.a().post(requestRunnable);
-                        task = taskSource.a;
-                    }
+                    ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                    // The flag is set as the request goes out, so the review is asked for once.
+                    settingActivity.getSharedPreferences("TrineaAndroidCommon", 0).edit()
+                            .putBoolean("sp_key_has_shown_review", true).apply();
+                    Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                     // Either task, failed or pending, gets the same w_2 listener with the activity
                     // and reviewManager.
-                    task.o(new w_2(settingActivity, reviewManager));
+                    task.addOnCompleteListener(new w_2(settingActivity, reviewManager));
                 }
                 // Gradient and solid colors clear the image drawable, so an earlier picture does
                 // not cover the new background. A picture is loaded over the view instead.
@@ -163,7 +131,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     AppUtils.applyVerticalGradient(imageFilterView, multiColorBean);
                     imageFilterView.setImageDrawable(null);
                 } else if (multiColorBean.getType() == MultiColorItemType.PICTURE) {
-                    com.bumptech.glide.b_2.c(settingActivity).c(settingActivity).m(Uri.parse(multiColorBean.getPicturePath())).t(imageFilterView);
+                    com.bumptech.glide.Glide.with(settingActivity).load(Uri.parse(multiColorBean.getPicturePath())).into(imageFilterView);
                 } else {
                     // Only the first color of a non-gradient, non-picture bean is used.
                     imageFilterView.setBackgroundColor(multiColorBean.getColors()[0]);
@@ -176,15 +144,15 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     if (hashCode != 1238927010) {
                         if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
                             String json = new h_2().f(multiColorBean);
-                            ClockSettings.cache.put("screen_bg_color_bean", json);
+                            ClockSettings.cache.write("screen_bg_color_bean", json);
                         }
                     } else if (str.equals("clock_text_color")) {
                         String json = new h_2().f(multiColorBean);
-                        ClockSettings.cache.put("clock_text_color_bean", json);
+                        ClockSettings.cache.write("clock_text_color_bean", json);
                     }
                 } else if (str.equals("clock_bg_color")) {
                     String json = new h_2().f(multiColorBean);
-                    ClockSettings.cache.put("clock_bg_color_bean", json);
+                    ClockSettings.cache.write("clock_bg_color_bean", json);
                 }
             }
         }
@@ -206,7 +174,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR,
                             null, 8, null);
                     String json = new h_2().f(bean);
-                    ClockSettings.cache.put("screen_bg_color_bean", json);
+                    ClockSettings.cache.write("screen_bg_color_bean", json);
                 }
             } else if (str.equals("clock_text_color")) {
                 int color = f0.a_2.b(settingActivity, 2131099711);
@@ -215,7 +183,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
                         null);
                 String json = new h_2().f(bean);
-                ClockSettings.cache.put("clock_text_color_bean", json);
+                ClockSettings.cache.write("clock_text_color_bean", json);
             }
         } else if (str.equals("clock_bg_color")) {
             int color = f0.a_2.b(settingActivity, 2131099709);
@@ -224,7 +192,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
             MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
                     null);
             String json = new h_2().f(bean);
-            ClockSettings.cache.put("clock_bg_color_bean", json);
+            ClockSettings.cache.write("clock_bg_color_bean", json);
         }
         this.dialog.dismiss();
     }

@@ -19,10 +19,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.g2_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
@@ -77,6 +82,7 @@ import xb.h_2;
  * initListeners and adjustContentWidth all dereference it, so none of them may run earlier.
  */
 public final class SettingActivity extends ActivityRef {
+    public static final int DEFAULT_CODE = 0;
     public SettingBinding mBinding;
     public final e_2 textColorBeanLazy;
     public final e_2 clockBgColorBeanLazy;
@@ -180,6 +186,11 @@ public final class SettingActivity extends ActivityRef {
         purchasedStateLazy = new e_2<>(purchasedStateInitializer);
     }
 
+    // The name the app/ui listeners call
+    public static void openMarket(SettingActivity settingActivity, String str) {
+        openAppInMarket(settingActivity, str);
+    }
+
     /**
      * Opens the store listing for package str, and does nothing when str is null. The store app is
      * tried first. If starting it throws for any reason, the same listing is opened as a web page,
@@ -207,12 +218,12 @@ public final class SettingActivity extends ActivityRef {
     @Override
     public final void initStatusBar() {
         // Both bar fields below take the same color before e() is called.
-        ea.e_2 immersionBar = ea.e_2.k(this);
-        int color = f0.a_2.b(immersionBar.s, 2131099743);
-        ea.b_2 barParams = immersionBar.z;
-        barParams.s = color;
-        barParams.t = color;
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        int color = ContextCompat.getColor(this, 2131099743);
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = color;
+        barParams.navigationBarColor = color;
+        immersionBar.init();
     }
 
     @Override
@@ -288,7 +299,7 @@ public final class SettingActivity extends ActivityRef {
      */
     public final void showColorDialog(String str, MultiColorBean multiColorBean, ImageFilterView imageFilterView, String str2) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, str, multiColorBean);
-        colorPickerDialog.colorSelectionListener = new ColorPickCallback(colorPickerDialog, this, imageFilterView, str2);
+        colorPickerDialog.listener = new ColorPickCallback(colorPickerDialog, this, imageFilterView, str2);
         colorPickerDialog.setCanceledOnTouchOutside(true);
         colorPickerDialog.show();
     }
@@ -324,7 +335,7 @@ public final class SettingActivity extends ActivityRef {
         } else if (getTextColorBean().getType() == MultiColorItemType.PICTURE) {
             // A PICTURE bean's picturePath is parsed as a Uri and loaded through Glide into the
             // preview view.
-            com.bumptech.glide.b_2.c(this).c(this).m(Uri.parse(getTextColorBean().getPicturePath())).t(this.mBinding.textColorView);
+            Glide.with(this).load(Uri.parse(getTextColorBean().getPicturePath())).into(this.mBinding.textColorView);
         } else {
             // Any other type shows only its first color, so such a bean must hold at least one
             // color.
@@ -333,14 +344,14 @@ public final class SettingActivity extends ActivityRef {
         if (getClockBgColorBean().getType() == MultiColorItemType.GRADIENT_COLOR) {
             AppUtils.applyVerticalGradient(this.mBinding.clockBgColorView, getClockBgColorBean());
         } else if (getClockBgColorBean().getType() == MultiColorItemType.PICTURE) {
-            com.bumptech.glide.b_2.c(this).c(this).m(Uri.parse(getClockBgColorBean().getPicturePath())).t(this.mBinding.clockBgColorView);
+            Glide.with(this).load(Uri.parse(getClockBgColorBean().getPicturePath())).into(this.mBinding.clockBgColorView);
         } else {
             this.mBinding.clockBgColorView.setBackgroundColor(getClockBgColorBean().getColors()[0]);
         }
         if (getScreenBgColorBean().getType() == MultiColorItemType.GRADIENT_COLOR) {
             AppUtils.applyDiagonalGradient(this.mBinding.screenBgColorView, getScreenBgColorBean());
         } else if (getScreenBgColorBean().getType() == MultiColorItemType.PICTURE) {
-            com.bumptech.glide.b_2.c(this).c(this).m(Uri.parse(getScreenBgColorBean().getPicturePath())).t(this.mBinding.screenBgColorView);
+            Glide.with(this).load(Uri.parse(getScreenBgColorBean().getPicturePath())).into(this.mBinding.screenBgColorView);
         } else {
             this.mBinding.screenBgColorView.setBackgroundColor(getScreenBgColorBean().getColors()[0]);
         }
@@ -390,9 +401,9 @@ public final class SettingActivity extends ActivityRef {
         // Both flags are stored as strings. Only exactly "1" turns a switch on; a missing, empty
         // or other value shows it off.
         FileCache cache = ClockSettings.cache;
-        String burnInProtection = cache.get("burn_in_protection");
+        String burnInProtection = cache.read("burn_in_protection");
         this.mBinding.swBurnInProtection.setChecked(!TextUtils.isEmpty(burnInProtection) && "1".equals(burnInProtection));
-        String forceLand = cache.get("clock_is_force_land");
+        String forceLand = cache.read("clock_is_force_land");
         this.mBinding.swClockForceLand.setChecked(!TextUtils.isEmpty(forceLand) && "1".equals(forceLand));
         // The stored font and sound positions index straight into fixed arrays. A position outside
         // them throws here, and onCreate fails with it.
@@ -405,14 +416,14 @@ public final class SettingActivity extends ActivityRef {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(((long) i) * 1000)));
-        q().v(this.mBinding.toolbar);
-        f.a_2 actionBar = r();
+        getDelegate().setSupportActionBar(this.mBinding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        f.a_2 actionBar2 = r();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.m(true);
+            actionBar2.setHomeButtonEnabled(true);
         }
         // The version name is cached after the first lookup; an empty one shows as ""
         String version = e0_2.E;
@@ -661,7 +672,7 @@ public final class SettingActivity extends ActivityRef {
                                                                                                                                                                                                                             // RewardedAdManager.
                                                                                                                                                                                                                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                                                                                                                                                                                                                             l6.b_2.b(this, "ca-app-pub-0000000000000000/0000000000", new r5.f_2(new r5.f_2.a_2()), new RewardedAdLoadCallback(rewardedAdManager));
-                                                                                                                                                                                                                            ((q_2) this.purchasedStateLazy.a()).e(this, new StateObserver(this));
+                                                                                                                                                                                                                            ((MutableLiveData<Boolean>) this.purchasedStateLazy.a()).observe(this, new StateObserver(this));
                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }

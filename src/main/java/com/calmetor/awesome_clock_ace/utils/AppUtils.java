@@ -7,44 +7,40 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
-import ia.ActivityRef;
+import base.ActivityRef;
 import xb.ObjectUtils;
 
 public final class AppUtils
 {
-    public static final <T extends a0_2> T getViewModel(Activity activity, Class<T> cls)
+    public static final <T extends ViewModel> T getViewModel(Activity activity, Class<T> cls)
     {
         ObjectUtils.requireNotNullParameter(activity, "<this>");
 
-        if(activity instanceof d0_2)
+        if(activity instanceof ViewModelStoreOwner)
         {
-            c0_2	store	= ((d0_2) activity).j();
-            b0_2.b_2	factory;
+            ViewModelStore	store	= ((ViewModelStoreOwner) activity).getViewModelStore();
+            ViewModelProvider.Factory	factory;
 
             // An f_2 activity supplies its own factory; any other shares the single default.
-            if(activity instanceof f_2)
+            if(activity instanceof HasDefaultViewModelProviderFactory)
             {
-                factory = ((f_2) activity).g();
+                factory = ((HasDefaultViewModelProviderFactory) activity).getDefaultViewModelProviderFactory();
             }
             else
             {
                 // Lazily create the shared default factory
-                if(b0_2.d_2.a == null)
-                {
-                    b0_2.d_2.a = new b0_2.d_2();
-                }
-                factory = b0_2.d_2.a;
+                factory = ViewModelProvider.NewInstanceFactory.getInstance();
             }
-            return (T) (new b0_2(store, factory).a(cls));
+            return (T) (new ViewModelProvider(store, factory).get(cls));
         }
         // Returns null when the activity is not a d0_2, so callers must handle a null view model.
         return null;

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.clock.support.MiscUtils;
 
@@ -20,7 +20,7 @@ import app.clock.support.MiscUtils;
  * While the user has not purchased, shows the arrow and slides it 20 dp right and back. Once
  * purchased, hides it. Runs on resume and stops on pause.
  */
-public class ArrowAnimtorHelper implements j_2 {
+public class ArrowAnimtorHelper implements LifecycleObserver {
     public final View arrowView;
     @NonNull
     public final Activity activity;
@@ -33,9 +33,9 @@ public class ArrowAnimtorHelper implements j_2 {
         this.activity = activity;
     }
 
-    @s_2(g_2.b_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResume() {
-        updateArrowState(PurchaseManager.Companion.getInstance(activity).purchasedState.d());
+        updateArrowState(PurchaseManager.Companion.getInstance(activity).purchasedState.getValue());
     }
 
     public final void updateArrowState(@Nullable Boolean isPurchased) {
@@ -73,7 +73,7 @@ public class ArrowAnimtorHelper implements j_2 {
         }
     }
 
-    @s_2(g_2.b_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onActivityPause() {
         // Cancelled on pause so the animation does not run while the activity is hidden.
         if (animator != null) {

@@ -2,15 +2,16 @@ package com.calmetor.awesome_clock_ace.utils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to ArrowAnimtorHelper: ON_RESUME to onActivityResume and ON_PAUSE to
  * onActivityPause. All other events are ignored.
  */
-public class ArrowAnimtorHelper_LifecycleAdapter implements e_2 {
+public class ArrowAnimtorHelper_LifecycleAdapter implements GeneratedAdapter {
     public final ArrowAnimtorHelper helper;
 
     public ArrowAnimtorHelper_LifecycleAdapter(ArrowAnimtorHelper helper) {
@@ -18,27 +19,28 @@ public class ArrowAnimtorHelper_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public final void a(
-      @NonNull  g_2.b_2 event,
+    public final void callMethods(
+      LifecycleOwner source,
+      @NonNull  Lifecycle.Event event,
       boolean onAny,
-      @Nullable p_2 logger) {
+      @Nullable MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // The helper has no ON_ANY method, so these calls do nothing.
         if (onAny) {
             return;
         }
         
-        if (event == g_2.b_2.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             // With a logger, the method runs only if logger.a accepts its name. Without one it
             // always runs.
-            if (!hasLogger || logger.a("onActivityResume")) {
+            if (!hasLogger || logger.approveCall("onActivityResume", 1)) {
                 helper.onActivityResume();
             }
             return;
         }
         
-        if (event == g_2.b_2.ON_PAUSE) {
-            if (!hasLogger || logger.a("onActivityPause")) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            if (!hasLogger || logger.approveCall("onActivityPause", 1)) {
                 helper.onActivityPause();
             }
             return;

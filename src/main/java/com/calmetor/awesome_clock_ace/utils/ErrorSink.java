@@ -1,15 +1,15 @@
 package com.calmetor.awesome_clock_ace.utils;
 
-import ob.f_2;
+import kotlin.Unit;
 
-import wb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xb.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sink for throwable of error
  */
-public final class ErrorSink extends h_2 implements l_2 {
+public final class ErrorSink extends Lambda implements Function1 {
     public static final ErrorSink INSTANCE = new ErrorSink();
 
     public ErrorSink() {
@@ -20,7 +20,7 @@ public final class ErrorSink extends h_2 implements l_2 {
      * Ignores the throwable and returns f_2.a, so purchase query errors are dropped silently.
      */
     @Override
-    public final Object c(Object throwable) {
-        return f_2.a;
+    public final Object invoke(Object throwable) {
+        return Unit.INSTANCE;
     }
 }

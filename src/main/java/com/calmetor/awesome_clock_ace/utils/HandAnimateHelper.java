@@ -6,16 +6,16 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.clock.support.HandAnimateListener;
 
 /**
  * Pulses the hand view's scale from 1 to 0.8 and back on resume, and stops it on pause.
  */
-public class HandAnimateHelper implements j_2 {
+public class HandAnimateHelper implements LifecycleObserver {
     public final View handView;
     public ObjectAnimator animator;
 
@@ -23,7 +23,7 @@ public class HandAnimateHelper implements j_2 {
         this.handView = handView;
     }
 
-    @s_2(g_2.b_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onActivityPause() {
         if (animator != null) {
             animator.cancel();
@@ -34,7 +34,7 @@ public class HandAnimateHelper implements j_2 {
         }
     }
 
-    @s_2(g_2.b_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResume() {
         View view = handView;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clock.support.FunctionConsumer;
 
@@ -17,9 +17,17 @@ import com.calmetor.awesome_clock_ace.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ob.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import pb.d_2;
+import java.util.Arrays;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.ErrorConsumer;
 import purchase.PurchaseQuery;
@@ -36,15 +44,16 @@ public final class PurchaseManager {
     public static volatile PurchaseManager instance;
 
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     public PurchaseManager(Context context) {
         this.context = context;
         // Starts false. In this class it only ever changes from false to true.
-        purchasedState = new q_2<>(false);
-        skuDetailsMap = new q_2<>(new HashMap<String, SkuDetails>());
+        purchasedState = new MutableLiveData<>(false);
+        skuDetailsMap = new MutableLiveData<>(new HashMap<String, SkuDetails>());
         purchaseListener = new PurchaseUpdateListener(this);
 
-        billingClient = new ob.e_2<>(() -> {
+        billingClient = LazyKt.lazy(() -> {
             j4.a_2 options = new j4.a_2();
             if (this.context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
@@ -92,28 +101,28 @@ public final class PurchaseManager {
     }
 
     public final static ArrayList<String> productIds = new ArrayList<String>(
-            new d_2(new String[]{"one_time_purchase",
+            Arrays.asList(new String[]{"one_time_purchase",
                     "monthly_pro",
                     "yearly_pro",
                     "one_time_purchase_new"}));
 
     public final Context context;
 
-    public final q_2<Boolean> purchasedState;
+    public final MutableLiveData<Boolean> purchasedState;
 
-    public final q_2<HashMap<String, SkuDetails>> skuDetailsMap;
+    public final MutableLiveData<HashMap<String, SkuDetails>> skuDetailsMap;
 
-    public final ob.e_2 billingClient;
+    public final Lazy billingClient;
 
     public final PurchaseUpdateListener purchaseListener;
 
     public final n2.b_2 getBillingClient() {
-        return (n2.b_2) billingClient.a();
+        return (n2.b_2) billingClient.getValue();
     }
 
     public boolean billingReady;
 
-    public final void queryProductDetails(@NonNull String skuType, @NonNull ArrayList productIds) {
+    public final void querySkuDetails(@NonNull String skuType, @NonNull ArrayList productIds) {
         // Copied so later changes to the caller's list do not alter the request.
         final ArrayList newProductIds = new ArrayList<>(productIds);
 
@@ -130,37 +139,33 @@ public final class PurchaseManager {
     public final void refreshPurchases(final boolean showToast) {
         // When already purchased and a toast is wanted, the store is not queried. Without a toast,
         // the query runs again.
-        if (xb.g_2.a(purchasedState.d(), Boolean.TRUE) && showToast) {
+        if (Intrinsics.areEqual(purchasedState.getValue(), Boolean.TRUE) && showToast) {
             cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
             return;
         }
         // Query in-app and subscription purchases together on the io scheduler, handle the result on the main thread.
         PurchaseQuery inAppQuery = new PurchaseQuery(this, "inapp");
-        fb.b_2 inAppSource = new fb.b_2<>(inAppQuery);
+        Observable<Boolean> inAppSource = Observable.create(inAppQuery);
         PurchaseQuery subsQuery = new PurchaseQuery(this, "subs");
-        fb.b_2 subsSource = new fb.b_2<>(subsQuery);
+        Observable<Boolean> subsSource = Observable.create(subsQuery);
         ResultCombiner combiner = new ResultCombiner(5);
-        cb.a_2.a_3 zipper = new cb.a_2.a_3<>(combiner);
-        int bufferSize = wa.a_2.a;
-        wa.e_2[] sources = {inAppSource, subsSource};
-        cb.b_2.g(bufferSize);
-        fb.g_2 zipped = new fb.g_2<>(sources, zipper, bufferSize);
-        wa.g_2 ioScheduler = lb.a_2.b;
+        Observable<Boolean> zipped = Observable.zip(inAppSource, subsSource, combiner);
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        wa.b_2 subscribed = new fb.e_2<>(zipped, ioScheduler);
-        xa.c_2 mainScheduler = xa.a_2.a;
+        Observable<Boolean> subscribed = zipped.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        wa.b_2 observed = subscribed.e(mainScheduler);
+        Observable<Boolean> observed = subscribed.observeOn(mainScheduler);
         FunctionConsumer resultConsumer = new FunctionConsumer(o -> {
             Boolean purchased = (Boolean) o;
-            if (xb.g_2.a(purchased, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(purchased, Boolean.TRUE)) {
                 // Only moves false to true. A non-purchased result never resets the state.
-                if (xb.g_2.a(purchasedState.d(), Boolean.FALSE)) {
-                    purchasedState.j(Boolean.TRUE);
+                if (Intrinsics.areEqual(purchasedState.getValue(), Boolean.FALSE)) {
+                    purchasedState.setValue(Boolean.TRUE);
                 }
                 if (showToast) {
                     cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
@@ -168,11 +173,11 @@ public final class PurchaseManager {
             } else if (showToast) {
                 cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_failed);
             }
-            return f_2.a;
+            return Unit.INSTANCE;
         });
         // Errors go to ErrorSink, which discards them. A failed query changes no state and shows
         // no toast.
         ErrorConsumer errorConsumer = new ErrorConsumer(ErrorSink.INSTANCE);
-        observed.b(new eb.b_2<>(resultConsumer, errorConsumer));
+        observed.subscribe(resultConsumer, errorConsumer);
     }
 }

@@ -4,28 +4,28 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import base.ActivityRef;
 
 import com.calmetor.awesome_clock_ace.R;
 
 import compat.ContextColors;
 
-import theme.ThemeManager;
-import theme.ThemeStyle;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
-public final class WebActivity extends BaseActivity {
+public final class WebActivity extends ActivityRef {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        final ThemeManager themeManager = ThemeManager.with(this);
-        int bgColor = ContextColors.getColor(themeManager.activity, R.color.surface_color_level4);
-        ThemeStyle style = themeManager.style;
+        final ImmersionBar themeManager = ImmersionBar.with(this);
+        int bgColor = ContextColors.getColor(this, R.color.surface_color_level4);
+        BarParams style = themeManager.getBarParams();
         // Status and navigation bars get the same surface color, and both fields must be set
         // before apply() for it to use them.
         style.statusBarColor = bgColor;
         style.navigationBarColor = bgColor;
-        themeManager.apply();
+        themeManager.init();
         final TextView textView = findViewById(R.id.title_text);
         final WebView webView = findViewById(R.id.web_view);
         final String title = getIntent().getStringExtra("intent_key_title");

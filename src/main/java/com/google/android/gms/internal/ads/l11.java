@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.BaseBundle;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
@@ -9,9 +11,9 @@ import org.json.JSONObject;
 
 public final class l11 implements Callable {
     public final a40 s;
-    public final o8.a_2 t;
-    public final o8.a_2 u;
-    public final o8.a_2 v;
+    public final ListenableFuture t;
+    public final ListenableFuture u;
+    public final ListenableFuture v;
 
     public l11(a40 owner, ml1 resultFuture, ml1 jsonFuture, ml1 infoFuture) {
         this.s = owner;

@@ -1,0 +1,8 @@
+package app.heartbeat;
+
+/**
+ * Records today's heartbeat for the current user agent.
+ */
+public interface HeartbeatRecorder {
+    void flushHeartbeats();
+}

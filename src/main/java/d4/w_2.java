@@ -1,0 +1,29 @@
+package d4;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+/**
+ * End of the in-app review request of ColorPickCallback: when the store granted it, the review
+ * sheet is launched over the activity; a failed request shows nothing.
+ */
+public final class w_2 implements OnCompleteListener<ReviewInfo> {
+    public final Activity activity;
+    public final ReviewManager reviewManager;
+
+    public w_2(Activity activity, ReviewManager reviewManager) {
+        this.activity = activity;
+        this.reviewManager = reviewManager;
+    }
+
+    @Override
+    public final void onComplete(Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(activity, task.getResult());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dc;
+
+import java.util.AbstractList;
+
+/** The group values of a regex match (Kotlin's MatchResult.groupValues): get(i) is group i, "" when it took no part. */
+public final class a_2 extends AbstractList<String> {
+    public final b_2 match;
+
+    public a_2(b_2 match) {
+        this.match = match;
+    }
+
+    @Override
+    public String get(int index) {
+        String group = match.matcher.group(index);
+        return group != null ? group : "";
+    }
+
+    @Override
+    public int size() {
+        return match.matcher.groupCount() + 1;
+    }
+}

@@ -1,0 +1,37 @@
+package setting.listener;
+
+import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+
+import ads.DialogActionListener;
+import ads.RewardType;
+import ads.RewardedAdManager;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Callback of the confirm dialog that offers to unlock a setting: accepting shows the rewarded ad
+ * for the held reward type; declining does nothing.
+ */
+public final class ActionCallback implements DialogActionListener {
+    public final SettingActivity activity;
+    public final Ref.ObjectRef<RewardType> rewardTypeRef;
+
+    public ActionCallback(SettingActivity settingActivity, Ref.ObjectRef<RewardType> rewardTypeRef) {
+        this.activity = settingActivity;
+        this.rewardTypeRef = rewardTypeRef;
+    }
+
+    // ColorPickCallback's form: its slot (xb.l_2) already holds the reward type of the colour row.
+    public ActionCallback(SettingActivity settingActivity, xb.l_2<RewardType> rewardTypeSlot) {
+        this(settingActivity, new Ref.ObjectRef<>());
+        this.rewardTypeRef.element = rewardTypeSlot.s;
+    }
+
+    @Override
+    public final void onNegative() {
+    }
+
+    @Override
+    public final void onPositive() {
+        RewardedAdManager.instance.showRewardedAd(this.activity, this.rewardTypeRef.element);
+    }
+}

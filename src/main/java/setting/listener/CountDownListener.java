@@ -1,0 +1,27 @@
+package setting.listener;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import app.dialog.LongValueCallback;
+import com.calmetor.awesome_clock_ace.setting.SettingActivity;
+
+/**
+ * Result of the count-down duration picker: stores the seconds and shows them as HH:mm:ss.
+ */
+public final class CountDownListener implements LongValueCallback {
+    public final SettingActivity activity;
+
+    public CountDownListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimestamp(long j) {
+        this.activity.getSharedPreferences("TrineaAndroidCommon", 0).edit().putInt("sp_key_count_down_duration", (int) j).apply();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.activity.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(j * 1000)));
+    }
+}

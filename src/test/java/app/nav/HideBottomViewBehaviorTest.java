@@ -1,0 +1,36 @@
+package app.nav;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HideBottomViewBehaviorTest {
+
+    @Test
+    public void endedSlideClearsTheCurrentAnimator() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bar = new View(activity);
+        activity.setContentView(bar);
+        HideBottomViewBehavior<View> behavior = new HideBottomViewBehavior<>();
+
+        behavior.slideDown(bar);
+        assertNotNull(behavior.currentAnimator);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(behavior.currentAnimator);
+    }
+}

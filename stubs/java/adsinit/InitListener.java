@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not available offline): OnInitializationCompleteListener.
+package adsinit;
+
+public interface InitListener {
+    void onInitialized(InitStatus status);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not available offline): the split strategy of a splitter (Guava keeps its own Splitter.Strategy private).
+package com.google.android.gms.internal.ads;
+
+import java.util.Iterator;
+
+public interface et1 {
+    Iterator<String> d(billing.ResourceStrings splitter, CharSequence sequence);
+}

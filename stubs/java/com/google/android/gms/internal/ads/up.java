@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK (not available offline): the ads flags.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class up {
+    /** flag: initialise on a background thread (off) */
+    public static final Flag ja = new Flag(Boolean.FALSE);
+    /** flag: stamp the ad response-ready time (off) */
+    public static final Flag S1 = new Flag(Boolean.FALSE);
+    /** flag: pause a detached ad web view on resume (off) */
+    public static final Flag Z0 = new Flag(Boolean.FALSE);
+    /** flags: choose the renderer type c5 / d5 (off) */
+    public static final Flag c5 = new Flag(Boolean.FALSE);
+    public static final Flag d5 = new Flag(Boolean.FALSE);
+    /** flag: match ad-unit patterns ignoring case (off) */
+    public static final Flag W9 = new Flag(Boolean.FALSE);
+
+    public static void a(Context context) {
+    }
+
+    public static final class Flag {
+        public final Object defaultValue;
+
+        public Flag(Object defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (not available offline): the registry of the flag provider and of the listener told of reads made before one exists.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class xr {
+    public static final AtomicReference<vr> a = new AtomicReference<>();
+    public static final AtomicReference<wr> b = new AtomicReference<>();
+}

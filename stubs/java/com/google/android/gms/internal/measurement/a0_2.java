@@ -1,0 +1,9 @@
+// Stand-in for Firebase/GMS measurement (not available offline): a builder step that writes one
+// value into an ads builder.
+package com.google.android.gms.internal.measurement;
+
+import com.google.android.gms.internal.ads.x12;
+
+public interface a0_2 {
+    x12 g(n_2 value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's inject.Provider (com.google.firebase.inject), which is not served here.
+package inject;
+
+public interface Provider<T> {
+    T get();
+}

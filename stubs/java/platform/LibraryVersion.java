@@ -1,0 +1,12 @@
+// Stand-in for Firebase's platforminfo.LibraryVersion, which is not served here: a library name and version.
+package platform;
+
+public class LibraryVersion {
+    public final String name;
+    public final String version;
+
+    public LibraryVersion(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+}
