@@ -9,6 +9,7 @@ import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
 import databinding.ActivitySettingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a ConfirmDialog target. Any other value expects a SettingActivity, and a
@@ -33,9 +34,9 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity2 = (SettingActivity) this.target;
                 int i = SettingActivity.DEFAULT_CODE;
-                xb.g_2.e(settingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 String string = settingActivity2.getResources().getString(R.string.please_select_text_color);
-                xb.g_2.d(string, "resources.getString(R.st…please_select_text_color)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…please_select_text_color)");
                 // The stored bean first: the activity's own bean is read once and misses later changes.
                 MultiColorBean clockTextBean = app.clock.support.ClockSettings.getClockTextColorBean();
                 if (clockTextBean == null) clockTextBean = settingActivity2.getTextColorBean();
@@ -43,11 +44,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 // throw null raises a NullPointerException if the g call returns, so a null
                 // binding never reaches showColorDialog.
                 if (binding == null) {
-                    xb.g_2.g("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 ImageFilterView imageFilterView = binding.ivClockTextColor;
-                xb.g_2.d(imageFilterView, "mBinding.ivClockTextColor");
+                Intrinsics.checkNotNullExpressionValue(imageFilterView, "mBinding.ivClockTextColor");
                 // Opens the color picker with the current clock text bean, its image view, and the
                 // key "clock_text_color".
                 settingActivity2.showColorDialog(string, clockTextBean, imageFilterView, "clock_text_color");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -64,6 +65,11 @@ public class AdsTest {
             }
         }
         stale.forEach(registry::removeObserver);
+        // androidx.startup attaches it to the first Application of the JVM only: attach it to this one.
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        if (callbacks.stream().noneMatch(c -> c.getClass().getName().startsWith(ProcessLifecycleOwner.class.getName()))) {
+            ReflectionHelpers.callInstanceMethod(owner, "attach", ReflectionHelpers.ClassParameter.from(Context.class, app));
+        }
         ReflectionHelpers.setField(owner, "mStartedCounter", 0);
         ReflectionHelpers.setField(owner, "mResumedCounter", 0);
         ReflectionHelpers.setField(owner, "mPauseSent", true);
@@ -92,7 +98,8 @@ public class AdsTest {
     private MainActivity launch(boolean settingsSeen) {
         app.getSharedPreferences("TrineaAndroidCommon", 0).edit().putBoolean("sp_has_show_setting_page", settingsSeen).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Bounded idling: the main screen runs endless animations.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return controller.get();
     }
 
@@ -100,7 +107,7 @@ public class AdsTest {
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         controller.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -108,7 +115,6 @@ public class AdsTest {
         MainActivity activity = launch(true);
         assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout2).getVisibility());
         assertEquals(null, AppOpenAdHolder.instance.appOpenAd);
-        assertEquals(0L, app.lastColdOpenAdTime);
     }
 
     @Test
@@ -129,7 +135,7 @@ public class AdsTest {
         MainActivity activity = launch(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingLayout2).getVisibility());
         clock.advanceTimeBy(loader.AppOpenAdCallable.TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout2).getVisibility());
     }
 

@@ -10,7 +10,7 @@ import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
 import app.picker.ColorPickListener;
 import callbacks.ColorChosenListener;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import factory.RendererFactory;
 import pickerdialog.ColorDialogBuilder;
 import pickerdialog.PositiveButtonHandler;
@@ -52,7 +52,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         if (multiColorBean.getColors().length == 1) {
             i = multiColorBean.getColors()[0];
         } else {
-            i = ContextColors.getColor(colorPickerDialog.getContext(), 2131099711);
+            i = ContextCompat.getColor(colorPickerDialog.getContext(), 2131099711);
         }
         ColorDialogBuilder colorPicker = new ColorDialogBuilder(colorPickerDialog.getContext());
         AlertDialog.Builder alertBuilder = colorPicker.alertBuilder;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.support.MiscUtils;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads items of a four-column grid, adding extra space above the first row and below the last row.
@@ -20,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ObjectUtils.checkNotNullParameter(rect, "outRect");
-        ObjectUtils.checkNotNullParameter(view, "view");
-        ObjectUtils.checkNotNullParameter(recyclerView, "parent");
-        ObjectUtils.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (layoutManager != null && adapter != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.widget.ColorStatusItem;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one color cell. The layout's color_item view must be a ColorStatusItem, or the cast fails.
@@ -19,7 +19,7 @@ public final class ColorItemHolder extends RecyclerView.ViewHolder {
     public ColorItemHolder(View view) {
         super(view);
         View colorItemView = view.findViewById(R.id.color_item);
-        g_2.d(colorItemView, "view.findViewById(R.id.color_item)");
+        Intrinsics.checkNotNullExpressionValue(colorItemView, "view.findViewById(R.id.color_item)");
         colorItem = (ColorStatusItem) colorItemView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmetor.awesome_clock_ace.R;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an image and the view behind it that marks selection. img must be an ImageView, while
@@ -21,10 +21,10 @@ public final class ImageSelectHolder extends RecyclerView.ViewHolder {
     public ImageSelectHolder(View view) {
         super(view);
         View imageView = view.findViewById(R.id.img);
-        g_2.d(imageView, "view.findViewById(R.id.img)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.img)");
         image = (ImageView) imageView;
         View selectBgView = view.findViewById(R.id.view_select_bg);
-        g_2.d(selectBgView, "view.findViewById(R.id.view_select_bg)");
+        Intrinsics.checkNotNullExpressionValue(selectBgView, "view.findViewById(R.id.view_select_bg)");
         selectBg = selectBgView;
     }
 }

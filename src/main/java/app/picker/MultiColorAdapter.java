@@ -18,12 +18,12 @@ import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
 import com.calmetor.awesome_clock_ace.widget.ColorStatusItem;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows color swatches, a custom-color cell and picture cells in one list. selectedPosition is the
@@ -55,7 +55,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object data = this.items.get(position);
-        ObjectUtils.checkValue(data, "mDatas[position]");
+        Intrinsics.checkNotNullExpressionValue(data, "mDatas[position]");
 
         MultiColorBean multiColorBean = (MultiColorBean) data;
 
@@ -122,7 +122,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     borderSelectHolder.center.setImageResource(2131230849);
                 }
 
-                int colorId = ContextColors.getColor(context, multiColorBean.isSelected() ? 2131099954 : 2131099774);
+                int colorId = ContextCompat.getColor(context, multiColorBean.isSelected() ? 2131099954 : 2131099774);
                 borderSelectHolder.outBorder.setBackgroundColor(colorId);
 
                 // The custom-color cell goes to a separate listener and does not change
@@ -150,7 +150,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        ObjectUtils.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             // Only the first payload is read. A Boolean updates just the selection look of
             // whichever holder type this is.
@@ -163,7 +163,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (holder instanceof BorderSelectHolder) {
                     BorderSelectHolder borderSelectHolder = (BorderSelectHolder) holder;
-                    borderSelectHolder.outBorder.setBackgroundColor(ContextColors.getColor(context, ((Boolean) payload).booleanValue() ? 2131099954 : 2131099774));
+                    borderSelectHolder.outBorder.setBackgroundColor(ContextCompat.getColor(context, ((Boolean) payload).booleanValue() ? 2131099954 : 2131099774));
                 }
                 if (holder instanceof ImageSelectHolder) {
                     ImageSelectHolder imageSelectHolder = (ImageSelectHolder) holder;
@@ -178,7 +178,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectUtils.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int resId;
         // CUSTOM_COLOR and PICTURE have their own layouts and holders. Any other type becomes a
         // plain color item.
@@ -192,13 +192,13 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
         if (viewType == MultiColorItemType.CUSTOM_COLOR.getValue()) {
-            ObjectUtils.checkValue(view, "inflate");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate");
             return new BorderSelectHolder(view);
         } else if (viewType == MultiColorItemType.PICTURE.getValue()) {
-            ObjectUtils.checkValue(view, "inflate");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate");
             return new ImageSelectHolder(view);
         } else {
-            ObjectUtils.checkValue(view, "inflate");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate");
             return new ColorItemHolder(view);
         }
     }
@@ -208,7 +208,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
      * selectedPosition becomes the first selected item, or -1 if none, and every row is rebound.
      */
     public final void setItems(List<MultiColorBean> datas) {
-        ObjectUtils.checkParameter(datas, "datas");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         items.clear();
         items.addAll(datas);
         selectedPosition = -1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureClickListener implements View.OnClickListener {
     public final MultiColorAdapter adapter;
@@ -25,9 +25,9 @@ public final class PictureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultiColorAdapter adapter = this.adapter;
-        ObjectUtils.checkParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MultiColorBean data = this.data;
-        ObjectUtils.checkParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         if (adapter.selectedPosition != position) {
             ColorPickListener listener = adapter.listener;
             if (listener != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmetor.awesome_clock_ace.R;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the pro feature intro list. The layout needs a TextView for the name and an ImageView
@@ -20,10 +20,10 @@ public final class ProFunIntroHolder extends RecyclerView.ViewHolder {
     public ProFunIntroHolder(final View view) {
         super(view);
         View nameView = view.findViewById(R.id.iap_home_item_name_tv);
-        g_2.d(nameView, "view.findViewById(R.id.iap_home_item_name_tv)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.iap_home_item_name_tv)");
         name = (TextView) nameView;
         View iconView = view.findViewById(R.id.iap_home_item_icon_iv);
-        g_2.d(iconView, "view.findViewById(R.id.iap_home_item_icon_iv)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.iap_home_item_icon_iv)");
         icon = (ImageView) iconView;
     }
 }

@@ -12,8 +12,8 @@ import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
-import pb.j_2;
-import xb.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,16 +44,16 @@ public final class SkuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkuHolder skuHolder = (SkuHolder) holder;
-        SkuDetails item = (SkuDetails) j_2.B(position, items);
+        SkuDetails item = (SkuDetails) CollectionsKt.getOrNull(items, position);
         // When no item comes back for this position, the row is left as it was.
         if (item != null) {
             String sku = item.getSku();
-            g_2.d(sku, "skuDetail.sku");
+            Intrinsics.checkNotNullExpressionValue(sku, "skuDetail.sku");
             // The listener is recreated on each bind so it carries this row's SKU, not one left
             // over from a recycled row.
             SkuClickListener clickListener = new SkuClickListener(this, sku);
             skuHolder.itemView.setOnClickListener(clickListener);
-            boolean isSelected = g_2.a(sku, selectedSku);
+            boolean isSelected = Intrinsics.areEqual(sku, selectedSku);
             TextView originalPriceView = skuHolder.originalPrice;
             TextView totalPriceView = skuHolder.totalPrice;
             View checkView = skuHolder.checkIcon;
@@ -98,7 +98,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             boolean isMonthly = sku.length() == 0;
             if (!isMonthly) {
                 PurchaseManager.Companion companion = PurchaseManager.companion;
-                isMonthly = g_2.a("monthly_pro", sku);
+                isMonthly = Intrinsics.areEqual("monthly_pro", sku);
             } else {
                 isMonthly = false;
             }
@@ -125,7 +125,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 isPurchaseMonthly = false;
             } else {
                 PurchaseManager.Companion companion = PurchaseManager.companion;
-                isPurchaseMonthly = g_2.a("monthly_pro", sku);
+                isPurchaseMonthly = Intrinsics.areEqual("monthly_pro", sku);
             }
             if (isPurchaseMonthly) {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689577, skuDetail.optString("price")));
@@ -134,34 +134,34 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689578, skuDetail.optString("price")));
                 tvPriceFix.setVisibility(0);
                 String optPrice = skuDetail.optString("price");
-                g_2.d(optPrice, "skuDetail.price");
+                Intrinsics.checkNotNullExpressionValue(optPrice, "skuDetail.price");
                 // Split the price into its currency prefix and amount to show the yearly price per month.
                 try {
                     // The price must be a non-digit prefix followed by digits with a decimal
                     // point. "$59.99" gives "$" and 59.99 / 12, formatted as "$5.00"; forms like
                     // "59,99 €" or "€60" do not match.
                     Matcher matcher = Pattern.compile("^([^\\d]+)(\\d+\\.\\d+)").matcher(optPrice);
-                    g_2.d(matcher, "nativePattern.matcher(input)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
                     dc.b_2 matchHolder = null;
                     if (matcher.find(0)) {
                         matchHolder = new dc.b_2(matcher, optPrice);
                     }
-                    g_2.b(matchHolder);
+                    Intrinsics.checkNotNull(matchHolder);
                     if (matchHolder.b == null) {
                         matchHolder.b = new dc.a_2(matchHolder);
                     }
                     dc.a_2 groupsHolder = matchHolder.b;
-                    g_2.b(groupsHolder);
+                    Intrinsics.checkNotNull(groupsHolder);
                     String currency = (String) groupsHolder.get(1);
                     if (matchHolder.b == null) {
                         matchHolder.b = new dc.a_2(matchHolder);
                     }
                     dc.a_2 amountGroupsHolder = matchHolder.b;
-                    g_2.b(amountGroupsHolder);
+                    Intrinsics.checkNotNull(amountGroupsHolder);
                     // %.2f follows the default locale, so the decimal separator may be a comma.
                     perMonthPrice = String.format("%s%.2f",
                             Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble((String) amountGroupsHolder.get(2)) / 12)}, 2));
-                    g_2.d(perMonthPrice, "format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(perMonthPrice, "format(this, *args)");
                 } catch (Exception e) {
                     perMonthPrice = "";
                 }
@@ -177,9 +177,9 @@ public final class SkuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
-        g_2.d(view, "inflate");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate");
         return new SkuHolder(view);
     }
 }

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.view.View;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ public final class SkuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(android.view.View view) {
         SkuAdapter adapter = this.adapter;
-        g_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         String skuId = this.skuId;
-        g_2.e(skuId, "$skuId");
+        Intrinsics.checkNotNullParameter(skuId, "$skuId");
         // The selection is stored before the listener runs, so the listener already sees it. A
         // full refresh then redraws both the old and the new row.
         adapter.selectedSku = skuId;

@@ -15,7 +15,7 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.picker.SkuAdapter;
 import base.ActivityRef;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class ProBillingClickListener implements View.OnClickListener {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
                 int proCode = ProActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 SkuAdapter skuAdapter = proActivity.mSkuAdapter;
                 // No adapter or no selection leaves nothing to buy, and the click is ignored.
                 String str = skuAdapter != null ? skuAdapter.selectedSku : null;
@@ -123,7 +123,7 @@ public final class ProBillingClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppUtils.openUrl(settingActivity, "https://clockapp.example/flipy");
                 return;
         }

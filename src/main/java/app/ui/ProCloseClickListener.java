@@ -9,7 +9,7 @@ import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
 import base.ActivityRef;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a ProActivity and closes it; any other kind expects a SettingActivity and opens
@@ -32,13 +32,13 @@ public final class ProCloseClickListener implements View.OnClickListener {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
                 int proCode = ProActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 proActivity.finish();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 try {
                     // Some devices lack a screen for this action, so startActivity throws; any
                     // exception shows the fql_setting_not_support message instead of crashing.

@@ -8,7 +8,7 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.dialog.DurationPickerDialog;
 import base.ActivityRef;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import setting.listener.CountDownListener;
 
 /**
@@ -32,14 +32,14 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
                 int proCode = ProActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 // Refreshes purchases with the flag set to true.
                 PurchaseManager.companion.getInstance(proActivity).refreshPurchases(true);
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 DurationPickerDialog durationPickerDialog = new DurationPickerDialog(settingActivity);
                 // The listener is attached before show, so the dialog has it from the start.
                 durationPickerDialog.listener = new CountDownListener(settingActivity);

@@ -7,7 +7,7 @@ import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
 
 import databinding.ActivityProBinding;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the pro screen from one Boolean: arrow image, button state, status text and arrow
@@ -27,20 +27,20 @@ public final class ProStateObserver implements Observer {
         ProActivity proActivity = this.activity;
         ActivityProBinding binding = proActivity.binding;
         if (binding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.arrowImage.setImageResource(booleanValue ? R.drawable.tp_arrow_u : R.drawable.tp_arrow_d);
         ActivityProBinding binding2 = proActivity.binding;
         if (binding2 == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The action button is enabled only when the value is false.
         binding2.actionButton.setEnabled(!booleanValue);
         ActivityProBinding binding3 = proActivity.binding;
         if (binding3 == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // true shows fql_restore and false fql_load_pricing_info, matching the up or down arrow

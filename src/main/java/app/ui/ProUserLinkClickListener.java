@@ -7,7 +7,7 @@ import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
 import base.ActivityRef;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a ProActivity and opens a fixed web page; any other kind expects a
@@ -30,13 +30,13 @@ public final class ProUserLinkClickListener implements View.OnClickListener {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
                 int proCode = ProActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(proActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 AppUtils.openUrl(proActivity, "https://clockapp.example/Flipy-user");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Same action as the default branch of ProLinkClickListener.
                 AppUtils.startProActivity(settingActivity);
                 return;

@@ -5,7 +5,7 @@ import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
 import app.picker.OnSkuSelectedListener;
 import databinding.ActivityProBinding;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the subscription hint only for products that are not one-time purchases.
@@ -30,7 +30,7 @@ public final class ProVisibilityCallback implements OnSkuSelectedListener {
             } else {
                 // Throws while the binding is unset, so selection must not fire before it is
                 // assigned.
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -39,7 +39,7 @@ public final class ProVisibilityCallback implements OnSkuSelectedListener {
             // 0 is View.VISIBLE, shown for subscription products.
             binding2.subscriptionHint.setVisibility(0);
         } else {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.calmetor.awesome_clock_ace.MainActivity;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
 import base.ActivityRef;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects owner to be a MainActivity and any other value a SettingActivity; the cast throws
@@ -30,7 +30,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
                 int defaultCode = MainActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Explicit class intent, so this opens SettingActivity of this app.
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
                 mainActivity.startActivity(intent);
@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Opens the store page for this app's own package name.
                 SettingActivity.openMarket(settingActivity, settingActivity.getPackageName());
                 return;

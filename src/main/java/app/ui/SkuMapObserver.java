@@ -7,9 +7,9 @@ import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.picker.SkuAdapter;
-import collections.ListUtils;
-import lang.UnitValue;
-import runtime.ObjectUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,18 +38,18 @@ public final class SkuMapObserver implements Observer {
         // and if two entries match the same id, the later one in map iteration order wins.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             PurchaseManager.Companion companion = PurchaseManager.companion;
-            if (ObjectUtils.areEqual("monthly_pro", ((SkuDetails) entry.getValue()).a())) {
+            if (Intrinsics.areEqual("monthly_pro", ((SkuDetails) entry.getValue()).a())) {
                 monthlyDetails = (SkuDetails) entry.getValue();
             } else {
-                if (ObjectUtils.areEqual("yearly_pro", ((SkuDetails) entry.getValue()).a())) {
+                if (Intrinsics.areEqual("yearly_pro", ((SkuDetails) entry.getValue()).a())) {
                     yearlyDetails = (SkuDetails) entry.getValue();
                 } else {
-                    if (ObjectUtils.areEqual("one_time_purchase", ((SkuDetails) entry.getValue()).a())) {
+                    if (Intrinsics.areEqual("one_time_purchase", ((SkuDetails) entry.getValue()).a())) {
                         oneTimeDetails = (SkuDetails) entry.getValue();
                     }
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             arrayList.add(unit);
         }
         // Shown in the order monthly, yearly, one-time; the second entry is preselected
@@ -69,7 +69,7 @@ public final class SkuMapObserver implements Observer {
             skuAdapter.items = skuList;
             // With fewer than two entries nothing is preselected and selectedSku becomes null;
             // e.g. only monthly and one-time present preselects one-time.
-            SkuDetails preselected = (SkuDetails) ListUtils.getOrNull(1, skuList);
+            SkuDetails preselected = (SkuDetails) CollectionsKt.getOrNull(skuList, 1);
             skuAdapter.selectedSku = preselected != null ? preselected.a() : null;
             skuAdapter.notifyDataSetChanged();
         }

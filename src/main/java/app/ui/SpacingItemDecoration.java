@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clock.support.MiscUtils;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inner items get 4dp on each side, so neighbours sit 8dp apart; the first item gets 8dp on the
@@ -17,10 +17,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
         int left;
-        ObjectUtils.checkParameter(rect, "outRect");
-        ObjectUtils.checkParameter(view, "view");
-        ObjectUtils.checkParameter(recyclerView, "parent");
-        ObjectUtils.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         if (holder != null) {
             position = holder.getAbsoluteAdapterPosition();
@@ -36,7 +36,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int right;
         if (recyclerView.getAdapter() != null) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            ObjectUtils.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             // With a single item, position 0 is both first and last and gets 8dp on both sides.
             if (position == adapter.getItemCount() - 1) {
                 right = MiscUtils.dpToPx(8.0f);

@@ -6,7 +6,7 @@ import com.calmetor.awesome_clock_ace.MainActivity;
 
 import app.dialog.ColorPickerDialog;
 import app.dialog.ColorSelectionListener;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two targets: kind decides what target is cast to, so a kind that does not match
@@ -31,7 +31,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int defaultCode = MainActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.setStyleIndex(0);
                 return;
             // Any other kind: target is a ColorPickerDialog; reports its selected bean, or does
@@ -39,7 +39,7 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
                 int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
-                ObjectUtils.checkParameter(colorPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 ColorSelectionListener colorSelectionListener = colorPickerDialog.listener;
                 if (colorSelectionListener != null) {
                     colorSelectionListener.onSelected(colorPickerDialog.selectedBean);

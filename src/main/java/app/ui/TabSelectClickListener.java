@@ -7,7 +7,7 @@ import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
 import app.dialog.ColorPickerDialog;
 import app.dialog.ColorSelectionListener;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a MainActivity, kind 1 a ColorPickerDialog, any other value a SettingActivity; a
@@ -31,14 +31,14 @@ public final class TabSelectClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int defaultCode = MainActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Selects style index 1; kind 0 of TabClickListener selects 0.
                 mainActivity.setStyleIndex(1);
                 return;
             case 1:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
                 int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
-                ObjectUtils.checkParameter(colorPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 ColorSelectionListener colorSelectionListener = colorPickerDialog.listener;
                 if (colorSelectionListener != null) {
                     // Reports cancel; nothing happens when no listener is set.
@@ -49,7 +49,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) obj;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Opens the store page of a fixed package other than this app.
                 SettingActivity.openMarket(settingActivity, "com.photo.widget.zwh.picturewidget.app");
                 return;

@@ -20,12 +20,6 @@ public final class ActionCallback implements DialogActionListener {
         this.rewardTypeRef = rewardTypeRef;
     }
 
-    // ColorPickCallback's form: its slot (xb.l_2) already holds the reward type of the colour row.
-    public ActionCallback(SettingActivity settingActivity, xb.l_2<RewardType> rewardTypeSlot) {
-        this(settingActivity, new Ref.ObjectRef<>());
-        this.rewardTypeRef.element = rewardTypeSlot.s;
-    }
-
     @Override
     public final void onNegative() {
     }

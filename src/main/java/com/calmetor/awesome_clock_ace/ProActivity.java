@@ -33,7 +33,7 @@ import databinding.ActivityProBinding;
 
 import java.util.ArrayList;
 
-import ob.e_2;
+import kotlin.Lazy;
 
 import app.ui.ProBillingClickListener;
 import app.ui.ProCloseClickListener;
@@ -45,7 +45,10 @@ import app.ui.ProVisibilityCallback;
 import app.ui.SkuMapObserver;
 import app.ui.SpacingItemDecoration;
 
-import xb.h_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pro upgrade screen. Builds its views by hand from activity_pro, then wires click listeners, the
@@ -60,17 +63,17 @@ public final class ProActivity extends ActivityRef {
      * Both loaders read from the BillingHelper instance obtained with this activity: the primary
      * one returns proStatus and the secondary one returns skuDetails.
      */
-    public final e_2 primaryLiveData$delegate;
-    public final e_2 secondaryLiveData$delegate;
+    public final Lazy primaryLiveData$delegate;
+    public final Lazy secondaryLiveData$delegate;
 
     static {
         DEFAULT_CODE = 0;
     }
 
     public ProActivity() {
-        final class ProStatusLoader extends h_2 implements wb.a_2 {
+        final class ProStatusLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return PurchaseManager.Companion.getInstance(ProActivity.this).purchasedState;
             }
 
@@ -79,10 +82,10 @@ public final class ProActivity extends ActivityRef {
             }
         }
         ProStatusLoader proStatusLoader = new ProStatusLoader();
-        primaryLiveData$delegate = new e_2<>(proStatusLoader);
-        final class SkuDetailsLoader extends h_2 implements wb.a_2 {
+        primaryLiveData$delegate = LazyKt.lazy(proStatusLoader);
+        final class SkuDetailsLoader extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return PurchaseManager.Companion.getInstance(ProActivity.this).skuDetailsMap;
             }
 
@@ -91,7 +94,7 @@ public final class ProActivity extends ActivityRef {
             }
         }
         SkuDetailsLoader skuDetailsLoader = new SkuDetailsLoader();
-        secondaryLiveData$delegate = new e_2<>(skuDetailsLoader);
+        secondaryLiveData$delegate = LazyKt.lazy(skuDetailsLoader);
     }
 
     @Override
@@ -199,13 +202,13 @@ public final class ProActivity extends ActivityRef {
      * as lifecycle owner.
      */
     public final void observeLiveData() {
-        ((MutableLiveData) this.secondaryLiveData$delegate.a()).observe(this, new SkuMapObserver(this));
-        ((MutableLiveData) this.primaryLiveData$delegate.a()).observe(this, new ProStateObserver(this));
+        ((MutableLiveData) this.secondaryLiveData$delegate.getValue()).observe(this, new SkuMapObserver(this));
+        ((MutableLiveData) this.primaryLiveData$delegate.getValue()).observe(this, new ProStateObserver(this));
     }
 
     public final void setupViews() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        int color = f0.a_2.b(this, R.color.palette_dk_grey);
+        int color = ContextCompat.getColor(this, R.color.palette_dk_grey);
         BarParams barParams = immersionBar.getBarParams();
         barParams.navigationBarColor = color;
         barParams.navigationBarDarkIcon = true;

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
@@ -57,6 +61,11 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        // The app's CrashFilterHandler ends the process on a RuntimeException of any thread:
+        // report such a failure instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        // Frames (and so the first-run hint's endless pulse) advance only with the test's clock.
+        ShadowChoreographer.setPaused(true);
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         setTime(T);
         RawResourcePlayer.instance = null;
@@ -78,7 +87,7 @@ public class MainActivityTest {
 
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity = controller.get();
         return activity;
     }
@@ -115,6 +124,17 @@ public class MainActivityTest {
         ClockSettings.cache.write("clock_is_show_second", "0");
         reopen();
         assertEquals(View.VISIBLE, clock().mCharLowSecond.getVisibility());
+    }
+
+    @Test
+    public void rotationReappliesTheSettingsWithoutAResume() {
+        start();
+        ClockSettings.cache.write("clock_is_show_second", "1");
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, clock().mCharLowSecond.getVisibility());
     }
 
     @Test
@@ -243,8 +263,11 @@ public class MainActivityTest {
         MotionLayout motion = activity.findViewById(R.id.motion_layout);
         assertEquals(R.id.start, motion.getCurrentState());
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1f, motion.getTargetPosition(), 0f);
+        // Robolectric draws no frames: let the transition reach its end as the screen would.
+        motion.setProgress(1f);
+        motion.draw(new Canvas(Bitmap.createBitmap(motion.getWidth(), motion.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(1f, motion.getProgress(), 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0f, motion.getTargetPosition(), 0f);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +67,10 @@ public class ProActivityTest {
 
     @Before
     public void setUp() {
+        // "Animations off": the arrow's 14-hour animator would otherwise drive Robolectric's frame
+        // clock, and with it the banner's 16 ms auto-scroll, through every idle of the main looper.
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 0f));
         // the purchase query runs on io and reports on main: run both in line
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -76,6 +81,8 @@ public class ProActivityTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         PurchaseManager.instance = null;
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 1f));
     }
 
     private static ProActivity start() {
@@ -108,6 +115,7 @@ public class ProActivityTest {
         assertEquals("yearly_pro", ((SkuDetails) adapter.items.get(1)).getSku());
         assertEquals("one_time_purchase", ((SkuDetails) adapter.items.get(2)).getSku());
         assertEquals("yearly_pro", adapter.selectedSku);
+        assertEquals(activity.getColor(R.color.palette_dk_grey), activity.getWindow().getNavigationBarColor());
 
         View yearly = row(activity, 1);
         assertEquals(activity.getString(R.string.sku_subtitle_yearly), text(yearly, R.id.iap_home_item_price_tv));
@@ -208,6 +216,12 @@ public class ProActivityTest {
         adapter.bindViewHolder(holder, 5);
         assertEquals(activity.getString(R.string.pro_fun_intro_2),
                 ((TextView) holder.itemView.findViewById(R.id.iap_home_item_name_tv)).getText().toString());
+
+        // 8 dp before the first card, 4 dp between cards
+        View first = banner.getLayoutManager().findViewByPosition(0);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(8 * density), banner.getLayoutManager().getLeftDecorationWidth(first));
+        assertEquals(Math.round(4 * density), banner.getLayoutManager().getRightDecorationWidth(first));
 
         assertTrue(banner.polling);
         long now = SystemClock.uptimeMillis();

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start: launches the app as a user would (the manifest's LAUNCHER activity) inside a
@@ -42,6 +45,8 @@ public class RunApp {
     public static class Session {
         @Test
         public void run() throws Exception {
+            // Frames advance only with the clock, so the first-run hint's endless pulse can't spin the start.
+            ShadowChoreographer.setPaused(true);
             Context ctx = RuntimeEnvironment.getApplication();
             Intent q = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(ctx.getPackageName());
@@ -51,7 +56,7 @@ public class RunApp {
             Class<? extends Activity> cls =
                     (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             System.out.println("started " + cls.getName());
 
             View v = activity.getWindow().getDecorView();

@@ -17,13 +17,14 @@ import app.clock.support.ClockSettings;
 
 import callback.ClockColorCallback;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
-import ob.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import target.DreamBackgroundTarget;
 
-import xb.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Daydream that shows the flip clock with the colors, background and animation settings stored in
@@ -34,12 +35,12 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
      * Both lookups use findViewById, so they can only find views after setContentView in
      * onAttachedToWindow.
      */
-    public final e_2 flipClockView = new e_2<>(() -> (FlipClockView) findViewById(R.id.flip_clock_view));
+    public final Lazy flipClockView = LazyKt.lazy(() -> (FlipClockView) findViewById(R.id.flip_clock_view));
 
-    public final e_2 mainView = new e_2<>(() -> findViewById(R.id.main_view));
+    public final Lazy mainView = LazyKt.lazy(() -> findViewById(R.id.main_view));
 
     public final FlipClockView getFlipClockView() {
-        return (FlipClockView)flipClockView.a();
+        return (FlipClockView)flipClockView.getValue();
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
                         MultiColorItemType.CUSTOM_COLOR);
             } else {
                 bean = new MultiColorBean(false,
-                        new int[]{a_2.b(getApplicationContext(), R.color.defaultClockBgStart)},
+                        new int[]{ContextCompat.getColor(getApplicationContext(), R.color.defaultClockBgStart)},
                         MultiColorItemType.CUSTOM_COLOR);
             }
         }
@@ -77,7 +78,7 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
                         MultiColorItemType.CUSTOM_COLOR);
             } else {
                 bean = new MultiColorBean(false,
-                        new int[]{a_2.b(getApplicationContext(), R.color.defaultTextColorStart)},
+                        new int[]{ContextCompat.getColor(getApplicationContext(), R.color.defaultTextColorStart)},
                         MultiColorItemType.CUSTOM_COLOR);
             }
         }
@@ -104,7 +105,7 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
                         MultiColorItemType.CUSTOM_COLOR);
             } else {
                 screenBgColorBean = new MultiColorBean(false,
-                        new int[]{a_2.b(getApplicationContext(), R.color.main_background)},
+                        new int[]{ContextCompat.getColor(getApplicationContext(), R.color.main_background)},
                         MultiColorItemType.CUSTOM_COLOR);
             }
         }
@@ -117,10 +118,10 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
             requestBuilder = requestBuilder.load(Uri.parse(screenBgColorBean.getPicturePath()));
             requestBuilder.into(new DreamBackgroundTarget(this));
         } else if (screenBgColorBean.getType() == MultiColorItemType.GRADIENT_COLOR) {
-            View view = (View)mainView.a();
+            View view = (View)mainView.getValue();
             AppUtils.applyDiagonalGradient(view, screenBgColorBean);
         } else {
-            View view = (View)mainView.a();
+            View view = (View)mainView.getValue();
             // Beans built above always hold exactly one color, so index 0 exists for them.
             view.setBackgroundColor(screenBgColorBean.getColors()[0]);
         }
@@ -141,7 +142,7 @@ public final class FullscreenDream extends DreamService implements ClockColorCal
         // Glint is on when the key is absent or empty or holds "0". For example, "1" turns it off.
         String isGlint = ClockSettings.cache.read("clock_is_glint");
 
-        getFlipClockView().setFlipClockIsGlint(TextUtils.isEmpty(isGlint) || g_2.a(isGlint, "0"));
+        getFlipClockView().setFlipClockIsGlint(TextUtils.isEmpty(isGlint) || Intrinsics.areEqual(isGlint, "0"));
     }
 
     @Override

@@ -31,9 +31,11 @@ import com.google.android.play.core.review.ReviewManager;
 
 import app.clock.support.ClockSettings;
 
-import v9.h_2;
+import com.google.gson.Gson;
 
 import com.google.android.play.core.review.ReviewManagerFactory;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the color picker's result for one setting, named by key. It applies the result to the
@@ -71,28 +73,28 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 // The key picks the confirm text and the reward type. An unknown key keeps the
                 // empty text and REWARD_TEXT_COLOR, and later saves nothing.
                 String string = "";
-                xb.l_2 rewardTypeRef = new xb.l_2<>();
+                Ref.ObjectRef rewardTypeRef = new Ref.ObjectRef();
                 RewardType rewardType = RewardType.REWARD_TEXT_COLOR;
-                rewardTypeRef.s = rewardType;
+                rewardTypeRef.element = rewardType;
                 // A string switch spelled out: it compares the hash first, then equals() to rule
                 // out collisions.
                 switch (str.hashCode()) {
                     case -1221354502:
                         if (str.equals("clock_bg_color")) {
                             string = settingActivity.getResources().getString(2131689558);
-                            rewardTypeRef.s = RewardType.REWARD_TEXT_BG_COLOR;
+                            rewardTypeRef.element = RewardType.REWARD_TEXT_BG_COLOR;
                         }
                         break;
                     case 1238927010:
                         if (str.equals("clock_text_color")) {
                             string = settingActivity.getResources().getString(2131689559);
-                            rewardTypeRef.s = rewardType;
+                            rewardTypeRef.element = rewardType;
                         }
                         break;
                     case 1703657820:
                         if (str.equals("screen_bg_color")) {
                             string = settingActivity.getResources().getString(2131689557);
-                            rewardTypeRef.s = RewardType.REWARD_SCREEN_COLOR;
+                            rewardTypeRef.element = RewardType.REWARD_SCREEN_COLOR;
                         }
                         break;
                 }
@@ -101,7 +103,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 Boolean purchasedAgain = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                 if (purchasedAgain == null || !purchasedAgain.booleanValue()) {
                     RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
-                    RewardType selectedType = (RewardType) rewardTypeRef.s;
+                    RewardType selectedType = (RewardType) rewardTypeRef.element;
                     if (!rewardedAdManager.rewardedTypes.contains(selectedType)) {
                         // Not yet unlocked by a rewarded ad: offer it instead of applying the color
                         ActionCallback actionCallback = new ActionCallback(settingActivity, rewardTypeRef);
@@ -143,15 +145,15 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 if (hashCode != -1221354502) {
                     if (hashCode != 1238927010) {
                         if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
-                            String json = new h_2().f(multiColorBean);
+                            String json = new Gson().toJson(multiColorBean);
                             ClockSettings.cache.write("screen_bg_color_bean", json);
                         }
                     } else if (str.equals("clock_text_color")) {
-                        String json = new h_2().f(multiColorBean);
+                        String json = new Gson().toJson(multiColorBean);
                         ClockSettings.cache.write("clock_text_color_bean", json);
                     }
                 } else if (str.equals("clock_bg_color")) {
-                    String json = new h_2().f(multiColorBean);
+                    String json = new Gson().toJson(multiColorBean);
                     ClockSettings.cache.write("clock_bg_color_bean", json);
                 }
             }
@@ -168,30 +170,30 @@ public final class ColorPickCallback implements ColorSelectionListener {
         if (hashCode != -1221354502) {
             if (hashCode != 1238927010) {
                 if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
-                    int color = f0.a_2.b(settingActivity, 2131100035);
+                    int color = ContextCompat.getColor(settingActivity, 2131100035);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(color);
                     MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR,
                             null, 8, null);
-                    String json = new h_2().f(bean);
+                    String json = new Gson().toJson(bean);
                     ClockSettings.cache.write("screen_bg_color_bean", json);
                 }
             } else if (str.equals("clock_text_color")) {
-                int color = f0.a_2.b(settingActivity, 2131099711);
+                int color = ContextCompat.getColor(settingActivity, 2131099711);
                 imageFilterView.setImageDrawable(null);
                 imageFilterView.setBackgroundColor(color);
                 MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
                         null);
-                String json = new h_2().f(bean);
+                String json = new Gson().toJson(bean);
                 ClockSettings.cache.write("clock_text_color_bean", json);
             }
         } else if (str.equals("clock_bg_color")) {
-            int color = f0.a_2.b(settingActivity, 2131099709);
+            int color = ContextCompat.getColor(settingActivity, 2131099709);
             imageFilterView.setImageDrawable(null);
             imageFilterView.setBackgroundColor(color);
             MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
                     null);
-            String json = new h_2().f(bean);
+            String json = new Gson().toJson(bean);
             ClockSettings.cache.write("clock_bg_color_bean", json);
         }
         this.dialog.dismiss();

@@ -58,7 +58,7 @@ import setting.listener.ScreenColorClickListener;
 import setting.listener.StateObserver;
 import setting.listener.ToggleSettingListener;
 
-import ob.e_2;
+import kotlin.Lazy;
 
 import app.clock.support.ClockSettings;
 import app.clock.support.FileCache;
@@ -75,7 +75,9 @@ import app.ui.ProUserLinkClickListener;
 import app.ui.SettingsClickListener;
 import app.ui.TabSelectClickListener;
 
-import xb.h_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen for the clock. mBinding exists only once onCreate has built it. initViews,
@@ -84,31 +86,31 @@ import xb.h_2;
 public final class SettingActivity extends ActivityRef {
     public static final int DEFAULT_CODE = 0;
     public SettingBinding mBinding;
-    public final e_2 textColorBeanLazy;
-    public final e_2 clockBgColorBeanLazy;
-    public final e_2 screenBgColorBeanLazy;
+    public final Lazy textColorBeanLazy;
+    public final Lazy clockBgColorBeanLazy;
+    public final Lazy screenBgColorBeanLazy;
     /**
-     * Each holder below is built from an initializer whose d() computes its value. The getters
+     * Each holder below is built from an initializer whose invoke() computes its value. The getters
      * further down read that value through a() and cast it.
      */
-    public final e_2 purchasedStateLazy;
+    public final Lazy purchasedStateLazy;
 
     public SettingActivity() {
         // Saved bean first, then the saved plain color (-100 means none), then the default color
-        final class TextColorInitializer extends h_2 implements wb.a_2 {
+        final class TextColorInitializer extends Lambda implements Function0 {
             /**
              * Never returns null. Every branch ends with a one-color CUSTOM_COLOR bean, so callers
              * can index getColors()[0] on the fallback.
              */
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 MultiColorBean bean = ClockSettings.getClockTextColorBean();
                 if (bean == null) {
                     int color = ClockSettings.getClockTextColor();
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{f0.a_2.b(SettingActivity.this, 2131099711)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131099711)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -120,20 +122,20 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         TextColorInitializer textColorInitializer = new TextColorInitializer();
-        textColorBeanLazy = new e_2<>(textColorInitializer);
+        textColorBeanLazy = LazyKt.lazy(textColorInitializer);
         // Same fallback order as the text color: the saved bean, then the saved plain color unless
         // it is -100, then the default color resource. onColorReset restores this same resource
         // for "clock_bg_color".
-        final class ClockBgColorInitializer extends h_2 implements wb.a_2 {
+        final class ClockBgColorInitializer extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 MultiColorBean bean = ClockSettings.getClockBgColorBean();
                 if (bean == null) {
                     int color = ClockSettings.getClockBgColor();
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{f0.a_2.b(SettingActivity.this, 2131099709)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131099709)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -145,19 +147,19 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         ClockBgColorInitializer clockBgColorInitializer = new ClockBgColorInitializer();
-        clockBgColorBeanLazy = new e_2<>(clockBgColorInitializer);
+        clockBgColorBeanLazy = LazyKt.lazy(clockBgColorInitializer);
         // Same fallback order again, for the whole-screen background. Its default color resource
         // is also what onColorReset restores for "screen_bg_color".
-        final class ScreenBgColorInitializer extends h_2 implements wb.a_2 {
+        final class ScreenBgColorInitializer extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 MultiColorBean bean = ClockSettings.getScreenBgColorBean();
                 if (bean == null) {
                     int color = ClockSettings.getScreenBgColor();
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{f0.a_2.b(SettingActivity.this, 2131100035)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131100035)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -169,12 +171,12 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         ScreenBgColorInitializer screenBgColorInitializer = new ScreenBgColorInitializer();
-        screenBgColorBeanLazy = new e_2<>(screenBgColorInitializer);
+        screenBgColorBeanLazy = LazyKt.lazy(screenBgColorInitializer);
         // Yields the purchase manager's purchasedState holder. onCreate registers an observer on
         // it only after mBinding has been set.
-        final class PurchasedStateInitializer extends h_2 implements wb.a_2 {
+        final class PurchasedStateInitializer extends Lambda implements Function0 {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return PurchaseManager.Companion.getInstance(SettingActivity.this).purchasedState;
             }
 
@@ -183,7 +185,7 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         PurchasedStateInitializer purchasedStateInitializer = new PurchasedStateInitializer();
-        purchasedStateLazy = new e_2<>(purchasedStateInitializer);
+        purchasedStateLazy = LazyKt.lazy(purchasedStateInitializer);
     }
 
     // The name the app/ui listeners call
@@ -308,15 +310,15 @@ public final class SettingActivity extends ActivityRef {
      * Never null; see the initializers in the constructor.
      */
     public final MultiColorBean getClockBgColorBean() {
-        return (MultiColorBean) this.clockBgColorBeanLazy.a();
+        return (MultiColorBean) this.clockBgColorBeanLazy.getValue();
     }
 
     public final MultiColorBean getTextColorBean() {
-        return (MultiColorBean) this.textColorBeanLazy.a();
+        return (MultiColorBean) this.textColorBeanLazy.getValue();
     }
 
     public final MultiColorBean getScreenBgColorBean() {
-        return (MultiColorBean) this.screenBgColorBeanLazy.a();
+        return (MultiColorBean) this.screenBgColorBeanLazy.getValue();
     }
 
     /**
@@ -672,7 +674,7 @@ public final class SettingActivity extends ActivityRef {
                                                                                                                                                                                                                             // RewardedAdManager.
                                                                                                                                                                                                                             RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                                                                                                                                                                                                                             l6.b_2.b(this, "ca-app-pub-0000000000000000/0000000000", new r5.f_2(new r5.f_2.a_2()), new RewardedAdLoadCallback(rewardedAdManager));
-                                                                                                                                                                                                                            ((MutableLiveData<Boolean>) this.purchasedStateLazy.a()).observe(this, new StateObserver(this));
+                                                                                                                                                                                                                            ((MutableLiveData<Boolean>) this.purchasedStateLazy.getValue()).observe(this, new StateObserver(this));
                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }

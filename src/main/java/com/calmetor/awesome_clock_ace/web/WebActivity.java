@@ -8,7 +8,7 @@ import base.ActivityRef;
 
 import com.calmetor.awesome_clock_ace.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
@@ -19,7 +19,7 @@ public final class WebActivity extends ActivityRef {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         final ImmersionBar themeManager = ImmersionBar.with(this);
-        int bgColor = ContextColors.getColor(this, R.color.surface_color_level4);
+        int bgColor = ContextCompat.getColor(this, R.color.surface_color_level4);
         BarParams style = themeManager.getBarParams();
         // Status and navigation bars get the same surface color, and both fields must be set
         // before apply() for it to use them.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The daydream: the flip clock with the stored settings (issue 10). */
@@ -112,5 +113,20 @@ public class FullscreenDreamTest {
 
         assertEquals(GradientDrawable.Orientation.TL_BR, background.getOrientation());
         assertArrayEquals(colors, background.getColors());
+    }
+
+    @Test
+    public void aStoredPictureBecomesTheScreenBackground() throws Exception {
+        ClockSettings.cache.write("screen_bg_color_bean", new Gson().toJson(new MultiColorBean(true, new int[0],
+                MultiColorItemType.PICTURE, "file:///android_asset/pictures/picture_1.png")));
+
+        View main = mainView(dream());
+
+        // Glide decodes on its own threads and delivers on the main looper
+        for (int i = 0; i < 200 && !(main.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(main.getBackground() instanceof BitmapDrawable);
     }
 }

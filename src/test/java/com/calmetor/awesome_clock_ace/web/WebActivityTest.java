@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.calmetor.awesome_clock_ace.R;
 
 import org.junit.Test;
@@ -29,6 +31,9 @@ public class WebActivityTest {
         assertEquals("Privacy policy", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals("https://clockapp.example/privacy",
                 shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+        int surface = ContextCompat.getColor(activity, R.color.surface_color_level4);
+        assertEquals(surface, activity.getWindow().getStatusBarColor());
+        assertEquals(surface, activity.getWindow().getNavigationBarColor());
     }
 
     @Test
