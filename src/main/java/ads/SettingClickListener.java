@@ -8,7 +8,7 @@ import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
-import databinding.ActivitySettingBinding;
+import databinding.SettingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,14 +40,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The stored bean first: the activity's own bean is read once and misses later changes.
                 MultiColorBean clockTextBean = app.clock.support.ClockSettings.getClockTextColorBean();
                 if (clockTextBean == null) clockTextBean = settingActivity2.getTextColorBean();
-                ActivitySettingBinding binding = settingActivity2.mBinding;
+                SettingBinding binding = settingActivity2.mBinding;
                 // throw null raises a NullPointerException if the g call returns, so a null
                 // binding never reaches showColorDialog.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                ImageFilterView imageFilterView = binding.ivClockTextColor;
+                ImageFilterView imageFilterView = binding.textColorView;
                 Intrinsics.checkNotNullExpressionValue(imageFilterView, "mBinding.ivClockTextColor");
                 // Opens the color picker with the current clock text bean, its image view, and the
                 // key "clock_text_color".

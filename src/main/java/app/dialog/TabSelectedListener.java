@@ -1,14 +1,14 @@
 package app.dialog;
 
-import app.dialog.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
 /**
- * Refills the colour adapter from tab.d. A value of 0 shows colour beans and 1 shows
+ * Refills the colour adapter from the tab position. A value of 0 shows colour beans and 1 shows
  * gradientBeans. Any other value, or a null tab, shows pictureBeans.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ColorPickerDialog owner;
 
     public TabSelectedListener(ColorPickerDialog colorPickerDialog) {
@@ -16,27 +16,27 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         boolean z = false;
         int i = 0;
         ColorPickerDialog colorPickerDialog = this.owner;
         // A null tab fails both checks and falls through to pictureBeans.
-        if (tab != null && tab.d == 0) {
+        if (tab != null && tab.getPosition() == 0) {
             i = 1;
         }
         if (i != 0) {
             colorPickerDialog.getColorAdapter().setItems(colorPickerDialog.getColorBeans());
             return;
         }
-        if (tab != null && tab.d == 1) {
+        if (tab != null && tab.getPosition() == 1) {
             z = true;
         }
         if (z) {

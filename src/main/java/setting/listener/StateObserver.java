@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 
-import databinding.ActivitySettingBinding;
+import databinding.SettingBinding;
 
 /**
  * Shows the purchase state on the settings page. A pro user sees the pro-user row; anyone else (a
@@ -23,7 +23,7 @@ public final class StateObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean purchased) {
         boolean isPro = Boolean.TRUE.equals(purchased);
-        ActivitySettingBinding binding = this.activity.mBinding;
+        SettingBinding binding = this.activity.mBinding;
         int upgradeVisibility = isPro ? View.GONE : View.VISIBLE;
         binding.proLinkLayout.setVisibility(upgradeVisibility);
         binding.dividerPro.setVisibility(upgradeVisibility);

@@ -181,7 +181,7 @@ public class ColorPickerDialogTest {
 
         int defaultColour = ContextCompat.getColor(activity, R.color.defaultTextColorStart);
         assertEquals(defaultColour, ClockSettings.getClockTextColorBean().getColors()[0]);
-        assertEquals(defaultColour, background(activity.mBinding.ivClockTextColor));
+        assertEquals(defaultColour, background(activity.mBinding.textColorView));
     }
 
     @Test

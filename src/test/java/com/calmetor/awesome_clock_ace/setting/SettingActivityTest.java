@@ -38,7 +38,7 @@ import java.time.Duration;
 import ads.RewardedAdManager;
 import app.clock.support.ClockSettings;
 import app.clock.support.MiscUtils;
-import databinding.ActivitySettingBinding;
+import databinding.SettingBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -99,7 +99,7 @@ public class SettingActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("TrineaAndroidCommon", 0).edit()
                 .putInt("sp_key_count_down_duration", 90).commit();
         SettingActivity activity = open();
-        ActivitySettingBinding b = activity.mBinding;
+        SettingBinding b = activity.mBinding;
         assertEquals(1, b.spClockHour.getSelectedItemPosition());
         assertEquals(1, b.spAnimation.getSelectedItemPosition());
         assertEquals(2, b.spThreedEffect.getSelectedItemPosition());
@@ -243,7 +243,7 @@ public class SettingActivityTest {
     @Test
     public void purchaseStateSwapsUpgradeBannerAndProRowAndNullCountsAsFree() {
         SettingActivity activity = open();
-        ActivitySettingBinding b = activity.mBinding;
+        SettingBinding b = activity.mBinding;
         PurchaseManager.Companion.getInstance(activity).purchasedState.setValue(true);
         assertEquals(View.GONE, b.proLinkLayout.getVisibility());
         assertEquals(View.VISIBLE, b.proUserLinkLayout.getVisibility());
