@@ -14,14 +14,11 @@ public final class ClockLayoutBinding {
     public final FrameLayout root;
     public final FrameLayout backgroundLayout;
     public final FlipClockView flipClockView;
-    /** The same view, under the name the Java handlers of ClockFragment read. */
-    public final FlipClockView clockView;
 
     public ClockLayoutBinding(FrameLayout root, FrameLayout backgroundLayout, FlipClockView flipClockView) {
         this.root = root;
         this.backgroundLayout = backgroundLayout;
         this.flipClockView = flipClockView;
-        this.clockView = flipClockView;
     }
 
     public View getRoot() {

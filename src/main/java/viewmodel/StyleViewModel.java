@@ -9,6 +9,4 @@ import androidx.lifecycle.ViewModel;
  */
 public final class StyleViewModel extends ViewModel {
     public final MutableLiveData<Integer> styleIndex = new MutableLiveData<>();
-    /** The same LiveData, under the name ClockFragment reads. */
-    public final MutableLiveData<Integer> digitInfo = styleIndex;
 }

@@ -154,7 +154,10 @@ public class AdsTest {
         backgroundAndReturn();
         assertEquals(0, second.shows);
         app.lastColdOpenAdTime -= 121_000L;
+        HotOpenAdManeger m = app.hotOpenAdHolder.getValue();
+        System.out.println("H3DBG before " + m.appOpenAd + " " + m.isShowingAd + " " + m.currentActivity + " " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + " " + (System.currentTimeMillis() - app.lastColdOpenAdTime));
         backgroundAndReturn();
+        System.out.println("H3DBG after " + m.appOpenAd + " " + m.isShowingAd + " " + m.currentActivity + " " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + " " + second.shows);
         assertEquals(1, second.shows);
     }
 

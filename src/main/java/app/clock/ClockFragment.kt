@@ -31,10 +31,10 @@ import kotlin.LazyThreadSafetyMode.NONE
 import app.clock.support.ClockSettings
 import app.clock.support.MiscUtils
 import app.clock.support.PremiumState
-import ra.FlipCallback
+import callback.ClockColorCallback
 import viewmodel.StyleViewModel as PremiumViewModel
 
-class ClockFragment : BaseFragment(), FlipCallback {
+class ClockFragment : BaseFragment(), ClockColorCallback {
 
     lateinit var mBinding: ClockLayoutBinding
 
@@ -92,8 +92,8 @@ class ClockFragment : BaseFragment(), FlipCallback {
     }
 
     fun applyClockSettings() {
-        val bgColorItem = getBackgroundColorBean()
-        val digitColorItem = getDigitColorBean()
+        val bgColorItem = getForegroundBean()
+        val digitColorItem = getBackgroundBean()
         // The stored bean wins, then a plain stored color, and white only when that color is -100.
         val multiColorBean = ClockSettings.getScreenBgColorBean()
             ?: if (ClockSettings.getScreenBgColor() != -100) {
@@ -161,11 +161,11 @@ class ClockFragment : BaseFragment(), FlipCallback {
         mBinding.flipClockView.setThreeDEffectType(threeDEffectType)
         mBinding.flipClockView.setFlipClockIsShowSecond(ClockSettings.isClockShowSecond())
         val flipClockView = mBinding.flipClockView
-        val store = ClockSettings.store
-        val glint = store.getString("clock_is_glint")
+        val store = ClockSettings.cache
+        val glint = store.read("clock_is_glint")
         // Glint is on when the setting is missing, empty or "0"; any other value turns it off.
         flipClockView.setFlipClockIsGlint(TextUtils.isEmpty(glint) || glint == "0")
-        val forceLand = store.getString("clock_is_force_land")
+        val forceLand = store.read("clock_is_force_land")
         // Landscape is forced only for the exact value "1", and is requested only while the screen
         // is in portrait.
         if (!TextUtils.isEmpty(forceLand) && forceLand == "1") {
@@ -181,7 +181,7 @@ class ClockFragment : BaseFragment(), FlipCallback {
         }
     }
 
-    override fun getDigitColorBean(): MultiColorBean {
+    override fun getBackgroundBean(): MultiColorBean {
         // This reads the clock background settings, falling back to R.color.textColor when the
         // stored color is -100.
         return ClockSettings.getClockBgColorBean()
@@ -202,7 +202,7 @@ class ClockFragment : BaseFragment(), FlipCallback {
             }
     }
 
-    override fun getBackgroundColorBean(): MultiColorBean {
+    override fun getForegroundBean(): MultiColorBean {
         // This reads the clock text color settings, falling back to R.color.clockDefaultColor when
         // the stored color is -100.
         return ClockSettings.getClockTextColorBean()
@@ -242,13 +242,13 @@ class ClockFragment : BaseFragment(), FlipCallback {
                 AppUtils.getViewModel(activity as AppCompatActivity, ClockViewModel::class.java)
             // Observers use viewLifecycleOwner, so they stop when the view is destroyed and never
             // touch a released binding.
-            clockSettingsViewModel?.clockConfig?.observe(
+            clockSettingsViewModel?.configuration?.observe(
                 viewLifecycleOwner,
                 Observer(::onConfigurationChange)
             )
             val numPurViewModel =
                 AppUtils.getViewModel(activity as AppCompatActivity, PremiumViewModel::class.java)
-            numPurViewModel?.digitInfo?.observe(
+            numPurViewModel?.styleIndex?.observe(
                 viewLifecycleOwner,
                 Observer(::onDigitInfoChange)
             )

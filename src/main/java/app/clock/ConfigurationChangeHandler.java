@@ -2,9 +2,9 @@ package app.clock;
 
 import android.content.res.Configuration;
 
-import functions.Function1;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ConfigurationChangeHandler extends Lambda implements Function1 {
     public final ClockFragment fragment;

@@ -5,10 +5,10 @@ import com.calmetor.awesome_clock_ace.view.digit.TabDigit;
 
 import databinding.ClockLayoutBinding;
 
-import functions.Function1;
-import internal.Lambda;
-import internal.ObjectUtils;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Pushes one observed digit value to the clock view and its low hour, minute and second digits,
@@ -28,30 +28,30 @@ public final class DigitValueHandler extends Lambda implements Function1 {
         ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
         // A null binding throws before any field is set.
         if (clockLayoutBinding == null) {
-            ObjectUtils.throwUninitializedProperty("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.clockView;
-        ObjectUtils.checkNotNullExpressionValue(num, "it");
+        FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.flipClockView;
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         int value = num.intValue();
         flipClockView.digitValue = value;
         TabDigit tabDigit = flipClockView.mCharLowHour;
         // A null digit field throws after earlier fields were already updated; the view is not
         // refreshed then.
         if (tabDigit == null) {
-            ObjectUtils.throwUninitializedProperty("mCharLowHour");
+            Intrinsics.throwUninitializedPropertyAccessException("mCharLowHour");
             throw null;
         }
         tabDigit.digitValue = value;
         TabDigit tabDigit2 = flipClockView.mCharLowMinute;
         if (tabDigit2 == null) {
-            ObjectUtils.throwUninitializedProperty("mCharLowMinute");
+            Intrinsics.throwUninitializedPropertyAccessException("mCharLowMinute");
             throw null;
         }
         tabDigit2.digitValue = value;
         TabDigit tabDigit3 = flipClockView.mCharLowSecond;
         if (tabDigit3 == null) {
-            ObjectUtils.throwUninitializedProperty("mCharLowSecond");
+            Intrinsics.throwUninitializedPropertyAccessException("mCharLowSecond");
             throw null;
         }
         tabDigit3.digitValue = value;

@@ -4,10 +4,10 @@ import com.calmetor.awesome_clock_ace.view.FlipClockView;
 
 import databinding.ClockLayoutBinding;
 
-import functions.Function1;
-import internal.Lambda;
-import internal.ObjectUtils;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Zeroes the clock view's lastTickTime only for a true value; false changes nothing.
@@ -24,14 +24,14 @@ public final class ResetTimerHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null Boolean throws here rather than counting as false.
-        ObjectUtils.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
             if (clockLayoutBinding == null) {
-                ObjectUtils.throwUninitializedProperty("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((FlipClockView) clockLayoutBinding.clockView).lastTickTime = 0L;
+            ((FlipClockView) clockLayoutBinding.flipClockView).lastTickTime = 0L;
         }
         return Unit.INSTANCE;
     }

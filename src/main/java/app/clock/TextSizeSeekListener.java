@@ -7,7 +7,7 @@ import com.calmetor.awesome_clock_ace.view.digit.TabDigit;
 
 import databinding.ClockLayoutBinding;
 
-import internal.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies SeekBar progress as text size to the low second, minute and hour digits; touch start and
@@ -26,21 +26,21 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         if (z) {
             ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
             if (clockLayoutBinding == null) {
-                ObjectUtils.throwUninitializedProperty("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.clockView;
+            FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.flipClockView;
             // Order is second, minute, hour; a null digit throws after earlier ones were already
             // resized.
             TabDigit tabDigit = flipClockView.mCharLowSecond;
             if (tabDigit == null) {
-                ObjectUtils.throwUninitializedProperty("mCharLowSecond");
+                Intrinsics.throwUninitializedPropertyAccessException("mCharLowSecond");
                 throw null;
             }
             tabDigit.setTextSize(i);
             TabDigit tabDigit2 = flipClockView.mCharLowMinute;
             if (tabDigit2 == null) {
-                ObjectUtils.throwUninitializedProperty("mCharLowMinute");
+                Intrinsics.throwUninitializedPropertyAccessException("mCharLowMinute");
                 throw null;
             }
             tabDigit2.setTextSize(i);
@@ -48,7 +48,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
             if (tabDigit3 != null) {
                 tabDigit3.setTextSize(i);
             } else {
-                ObjectUtils.throwUninitializedProperty("mCharLowHour");
+                Intrinsics.throwUninitializedPropertyAccessException("mCharLowHour");
                 throw null;
             }
         }

@@ -2,8 +2,8 @@ package app.clock;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import internal.ObjectUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each observed value unchanged to the wrapped DigitValueHandler.
@@ -18,7 +18,7 @@ public final class ValueChangeObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = ClockFragment.DEFAULT_INT;
-        ObjectUtils.checkNotNullParameter(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
     }
 }

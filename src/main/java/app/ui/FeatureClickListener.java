@@ -23,7 +23,7 @@ import app.clock.support.RawResourcePlayer;
 import app.clock.support.SharedPrefsHelper;
 import app.picker.ColorPickListener;
 import app.picker.MultiColorAdapter;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0: MainActivity, enters picture-in-picture; kind 1: MultiColorAdapter; any other:
@@ -45,7 +45,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int defaultCode = MainActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Needs API 24 and the picture-in-picture feature. Without them, or if entering
                 // throws IllegalStateException, control reaches the fql_not_support message.
                 if (Build.VERSION.SDK_INT >= 24 && mainActivity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
@@ -66,7 +66,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                                 // A reward of this type already granted skips the dialog.
                                 if (!rewardedAdManager.rewardTypes.contains(rewardType)) {
                                     String string = mainActivity.getResources().getString(R.string.fql_dialog_unlock_pip_by);
-                                    ObjectUtils.checkExpression(string, "this.resources.getString\u2026fql_dialog_unlock_pip_by)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString\u2026fql_dialog_unlock_pip_by)");
                                     // Returns without entering picture-in-picture; the positive
                                     // button starts the rewarded ad instead.
                                     new ConfirmDialog(mainActivity, string, new MainRewardCallback(mainActivity)).show();
@@ -93,7 +93,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         } else {
                             mainActivity.enterPictureInPictureMode();
                         }
-                        ((MotionLayout) mainActivity.motionLayout.getValue()).transitionToStart();
+                        ((MotionLayout) mainActivity.motionLayout$delegate.getValue()).transitionToStart();
                         RawResourcePlayer.Companion.getInstance(mainActivity).disabled = true;
                         mainActivity.pendingReset = true;
                         // Marks first use, so later entries need a purchase or a reward.
@@ -106,7 +106,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MultiColorAdapter multiColorAdapter = (MultiColorAdapter) this.target;
-                ObjectUtils.checkParameter(multiColorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(multiColorAdapter, "this$0");
                 // Does nothing when no listener is attached.
                 ColorPickListener colorPickListener = multiColorAdapter.listener;
                 if (colorPickListener != null) {
@@ -117,7 +117,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int settingCode = SettingActivity.DEFAULT_CODE;
-                ObjectUtils.checkParameter(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Opens the store page of a fixed package other than this app.
                 SettingActivity.openAppInMarket(settingActivity, "sleep.relax.whitenoise.sleepingsounds");
                 return;

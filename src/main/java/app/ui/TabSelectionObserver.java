@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmetor.awesome_clock_ace.MainActivity;
 
 import databinding.ActivityMainBinding;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps exactly one of the two tabs selected: value 0 selects the first tab, any other value the
@@ -24,31 +24,31 @@ public final class TabSelectionObserver implements Observer {
         int intValue = ((Number) obj).intValue();
         MainActivity mainActivity = this.activity;
         if (intValue == 0) {
-            ActivityMainBinding binding = mainActivity.mBinding;
+            ActivityMainBinding binding = mainActivity.binding;
             if (binding == null) {
                 // Throws while mBinding is unset, so this observer may only fire after the binding
                 // is assigned.
-                ObjectUtils.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.secondTab.setSelected(false);
-            ActivityMainBinding binding2 = mainActivity.mBinding;
+            ActivityMainBinding binding2 = mainActivity.binding;
             if (binding2 == null) {
-                ObjectUtils.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.firstTab.setSelected(true);
             return;
         }
-        ActivityMainBinding binding3 = mainActivity.mBinding;
+        ActivityMainBinding binding3 = mainActivity.binding;
         if (binding3 == null) {
-            ObjectUtils.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding3.secondTab.setSelected(true);
-        ActivityMainBinding binding4 = mainActivity.mBinding;
+        ActivityMainBinding binding4 = mainActivity.binding;
         if (binding4 == null) {
-            ObjectUtils.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding4.firstTab.setSelected(false);

@@ -11,6 +11,4 @@ import androidx.lifecycle.ViewModel;
  */
 public final class ViewModelHolder extends ViewModel {
     public final MutableLiveData<Configuration> configuration = new MutableLiveData<>();
-    /** The same LiveData, under the name ClockFragment reads. */
-    public final MutableLiveData<Configuration> clockConfig = configuration;
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.w31;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +46,7 @@ public final class ClockSettings {
     MultiColorBean getScreenBgColorBean() {
         String bean = cache.read("screen_bg_color_bean");
         if (!TextUtils.isEmpty(bean)) {
-            return (MultiColorBean) new JsonConverter().fromJson(bean);
+            return (MultiColorBean) new Gson().fromJson(bean, MultiColorBean.class);
         }
         return null;
     }
@@ -64,7 +64,7 @@ public final class ClockSettings {
     MultiColorBean getClockBgColorBean() {
         String bean = cache.read("clock_bg_color_bean");
         if (!TextUtils.isEmpty(bean)) {
-            return (MultiColorBean) new JsonConverter().fromJson(bean);
+            return (MultiColorBean) new Gson().fromJson(bean, MultiColorBean.class);
         }
         return null;
     }
@@ -108,7 +108,7 @@ public final class ClockSettings {
     MultiColorBean getClockTextColorBean() {
         String bean = cache.read("clock_text_color_bean");
         if (!TextUtils.isEmpty(bean)) {
-            return (MultiColorBean) new JsonConverter().fromJson(bean);
+            return (MultiColorBean) new Gson().fromJson(bean, MultiColorBean.class);
         }
         return null;
     }
@@ -142,19 +142,5 @@ public final class ClockSettings {
     public static void setAnimationType(int type) {
         w31.f(type, "type");
         cache.write("animation_type", String.valueOf(type-1));
-    }
-
-    /** The flip-sound position under the name MainActivity reads (an index into SelectionOptions.resourceIds). */
-    public static int getSelectionIndex() {
-        return getClockSoundPosition();
-    }
-
-    /** The settings cache under the name ClockFragment reads: store.getString(key) is cache.read(key). */
-    public static final Store store = new Store();
-
-    public static final class Store {
-        public String getString(String key) {
-            return cache.read(key);
-        }
     }
 }

@@ -4,13 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 
 import sound.SoundPlayer;
@@ -33,7 +34,7 @@ public final class RawResourcePlayer {
 
     public RawResourcePlayer(Context context) {
         this.context = context;
-        final class PlayerFactory extends LambdaBase implements NoArgFunction {
+        final class PlayerFactory extends Lambda implements Function0 {
             PlayerFactory() {
                 super(0);
             }
@@ -43,7 +44,7 @@ public final class RawResourcePlayer {
                 return new SoundPlayer(RawResourcePlayer.this.context);
             }
         }
-        this.player = new Lazy<>(new PlayerFactory());
+        this.player = LazyKt.lazy(new PlayerFactory());
         this.autoPlay = 1;
     }
 

@@ -76,8 +76,6 @@ import viewmodel.StyleViewModel;
 public final class MainActivity extends ActivityRef {
     public static final int DEFAULT_CODE;
     public ActivityMainBinding binding;
-    /** The same binding, under the name app/ui's TabSelectionObserver reads. */
-    public ActivityMainBinding mBinding;
     public HandAnimateHelper arrowHelper;
     public long lastResumeTime;
     /**
@@ -91,8 +89,6 @@ public final class MainActivity extends ActivityRef {
      */
     public final Lazy overlayView$delegate;
     public final Lazy motionLayout$delegate;
-    /** The same lazy view, under the name app/ui's FeatureClickListener reads. */
-    public final Lazy motionLayout;
     /**
      * The loader builds the handler on the main looper, so message 70 is handled on the UI thread,
      * where the motion layout may be touched.
@@ -127,7 +123,7 @@ public final class MainActivity extends ActivityRef {
             }
         }
         MotionLayoutLoader motionLayoutLoader = new MotionLayoutLoader();
-        motionLayout = motionLayout$delegate = LazyKt.lazy(motionLayoutLoader);
+        motionLayout$delegate = LazyKt.lazy(motionLayoutLoader);
         final class LoadingLayoutLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -188,7 +184,7 @@ public final class MainActivity extends ActivityRef {
                                             // throws ClassCastException. It is passed to the
                                             // binding both as the root and as the motion layout.
                                             MotionLayout motionLayout = (MotionLayout) inflate;
-                                            this.mBinding = this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
+                                            this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
                                             setContentView(motionLayout);
                                             AppCompanion appCompanion = GlobalApp.companion;
                                             // Counts every onCreate, including recreations. The ad
@@ -423,7 +419,7 @@ public final class MainActivity extends ActivityRef {
      * ArrayIndexOutOfBoundsException.
      */
     public final void applyThemeColor() {
-        int index = ClockSettings.getSelectionIndex();
+        int index = ClockSettings.getClockSoundPosition();
         int resourceId = SelectionOptions.resourceIds[index];
         RawResourcePlayer.Companion.getInstance(this).resourceId = resourceId;
     }

@@ -17,13 +17,13 @@ import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
 import base.ActivityRef;
-import xb.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils
 {
     public static final <T extends ViewModel> T getViewModel(Activity activity, Class<T> cls)
     {
-        ObjectUtils.requireNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
 
         if(activity instanceof ViewModelStoreOwner)
         {
@@ -53,7 +53,7 @@ public final class AppUtils
         try
         {
             Uri	uri	= Uri.parse(url);
-            ObjectUtils.requireNonNullValue(uri, "parse(url)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
 
             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
 
@@ -68,7 +68,7 @@ public final class AppUtils
         {
             return false;
         }
-        return ObjectUtils.areEqual("one_time_purchase", message) || ObjectUtils.areEqual("one_time_purchase_new", message);
+        return Intrinsics.areEqual("one_time_purchase", message) || Intrinsics.areEqual("one_time_purchase_new", message);
     }
 
     public static final boolean isYearlyPurchase(String message)
@@ -77,7 +77,7 @@ public final class AppUtils
         {
             return false;
         }
-        return ObjectUtils.areEqual("yearly_pro", message);
+        return Intrinsics.areEqual("yearly_pro", message);
     }
 
     public static final void startProActivity(Activity activity)
@@ -92,7 +92,7 @@ public final class AppUtils
 
     public static final void applyVerticalGradient(ImageFilterView view, MultiColorBean bean)
     {
-        ObjectUtils.requireNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         if(view == null)
         {
             return;
@@ -112,7 +112,7 @@ public final class AppUtils
 
     public static final void applyDiagonalGradient(View view, MultiColorBean bean)
     {
-        ObjectUtils.requireNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         if(view == null)
         {
             return;
