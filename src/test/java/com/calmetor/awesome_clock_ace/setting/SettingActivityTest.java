@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -74,6 +75,7 @@ public class SettingActivityTest {
 
     @Test
     public void mainScreenSettingsButtonOpensSettingsAndTheClockShowsTheChangeOnReturn() {
+        ShadowChoreographer.setPaused(true); // the first-run hint animates 100000 times
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         main.findViewById(R.id.loadingBar3).performClick();
