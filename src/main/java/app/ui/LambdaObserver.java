@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmetor.awesome_clock_ace.MainActivity;
 
 import app.clock.ClockFragment;
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts one function to both a LiveData Observer and a ValueConsumer; both paths pass the value
  * on unchanged.
  */
-public final class LambdaObserver implements ValueConsumer, Observer {
+public final class LambdaObserver implements Consumer, Observer {
     public final Function1 function;
 
     public LambdaObserver(Lambda lambda) {
