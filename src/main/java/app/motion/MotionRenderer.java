@@ -11,7 +11,7 @@ import playback.MediaFormat;
 import playback.RendererBase;
 
 import util.ByteArrayReader;
-import util.CommonUtil;
+import com.google.android.exoplayer2.util.Util;
 
 public final class MotionRenderer extends RendererBase {
   public final hh0 formatHolder;
@@ -75,7 +75,7 @@ public final class MotionRenderer extends RendererBase {
       if (listener != null) {
         float[] orientation = parseMetadata(inputBuffer.data);
         if (orientation != null) {
-          int sdkInt = CommonUtil.SDK_INT;
+          int sdkInt = Util.SDK_INT;
           listener.onCameraMotion();
         }
       }

@@ -3,7 +3,7 @@ package app.seek;
 import extractor.SeekIndex;
 import extractor.SeekPosition;
 
-import util.CommonUtil;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
   public final long startOffset;
@@ -42,7 +42,7 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
     long[] seekTable = this.seekTable;
 
     double timePosition = timeUsFromStart * 256.0 / dataSize;
-    int seekTableIndex = CommonUtil.binarySearchFloor(seekTable, (long) timePosition, true);
+    int seekTableIndex = Util.binarySearchFloor(seekTable, (long) timePosition, true, true);
 
     long lowerBoundTimeUs = (seekTableIndex * durationUs) / 100L;
     long lowerBoundAudioOffset = seekTable[seekTableIndex];
@@ -66,7 +66,7 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
       return new SeekIndex.PositionPair(seekPoint, seekPoint);
     }
 
-    long clampedTimeUs = CommonUtil.constrainValue(timeUs, 0, durationUs);
+    long clampedTimeUs = Util.constrainValue(timeUs, 0, durationUs);
     double timeFraction = (clampedTimeUs * 100.0) / durationUs;
     double offsetPercent;
     if (timeFraction <= 0.0) {
@@ -86,7 +86,7 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
 
     double byteOffsetFraction = offsetPercent / 256.0;
     long byteOffset = Math.round(byteOffsetFraction * dataSize);
-    byteOffset = CommonUtil.constrainValue(byteOffset, minOffset, dataSize - 1);
+    byteOffset = Util.constrainValue(byteOffset, minOffset, dataSize - 1);
 
     SeekPosition seekPoint = new SeekPosition(clampedTimeUs, startOffset + byteOffset);
     return new SeekIndex.PositionPair(seekPoint, seekPoint);

@@ -21,7 +21,7 @@ import app.picker.SkuAdapter;
 import base.ActivityRef;
 
 import com.google.android.gms.internal.ads.g2_2;
-import com.google.android.gms.internal.ads.h1_2;
+import com.gyf.immersionbar.OSUtils;
 import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.widget.AutoPollRecyclerView;
@@ -214,9 +214,9 @@ public final class ProActivity extends ActivityRef {
         barParams.navigationBarDarkIcon = true;
         BarParams params;
         float alpha;
-        // 0.2 is used below API 26 unless h1_2.g() holds. From API 26 on, or when it holds, 0 is
+        // 0.2 is used below API 26 unless OSUtils.isMIUI6Later() holds. From API 26 on, or when it holds, 0 is
         // used.
-        if ((!h1_2.g() && Build.VERSION.SDK_INT < 26 ? 0 : 1) == 0) {
+        if ((!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26 ? 0 : 1) == 0) {
             params = immersionBar.getBarParams();
             alpha = 0.2F;
         } else {
