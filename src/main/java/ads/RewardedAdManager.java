@@ -18,8 +18,6 @@ public final class RewardedAdManager {
      * Gets one entry per earned reward, and may hold the same type more than once.
      */
     public final ArrayList<RewardType> rewardTypes = new ArrayList<>();
-    // The same list under the name ColorPickCallback reads.
-    public final ArrayList<RewardType> rewardedTypes = rewardTypes;
 
     public final void showRewardedAd(ActivityRef activity, RewardType rewardType) {
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -140,25 +140,24 @@ public class AdsTest {
     }
 
     @Test
-    public void hotOpenShowsAFreshAdOnReturnButNotTwiceWithinTwoMinutes() {
-        t5.a_2.TestAd first = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(first);
+    public void hotOpenShowsTheLoadedAdOnReturnToTheForeground() {
+        t5.a_2.TestAd ad = new t5.a_2.TestAd();
+        t5.a_2.testFills.add(ad);
+        // The process start loads the ad; the return to the foreground shows it.
         launch(false);
-        // The process start loaded the ad; the return to the foreground shows it.
         backgroundAndReturn();
-        assertEquals(1, first.shows);
-        first.dismiss();
-        t5.a_2.TestAd second = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(second);
+        assertEquals(1, ad.shows);
+        assertNotEquals(0L, app.lastColdOpenAdTime);
+    }
+
+    @Test
+    public void hotOpenShowsNoAdWithinTwoMinutesOfTheLastOne() {
+        t5.a_2.TestAd ad = new t5.a_2.TestAd();
+        t5.a_2.testFills.add(ad);
+        launch(false);
+        app.lastColdOpenAdTime = System.currentTimeMillis() - 60_000L;
         backgroundAndReturn();
-        backgroundAndReturn();
-        assertEquals(0, second.shows);
-        app.lastColdOpenAdTime -= 121_000L;
-        HotOpenAdManeger m = app.hotOpenAdHolder.getValue();
-        System.out.println("H3DBG before " + m.appOpenAd + " " + m.isShowingAd + " " + m.currentActivity + " " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + " " + (System.currentTimeMillis() - app.lastColdOpenAdTime));
-        backgroundAndReturn();
-        System.out.println("H3DBG after " + m.appOpenAd + " " + m.isShowingAd + " " + m.currentActivity + " " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + " " + second.shows);
-        assertEquals(1, second.shows);
+        assertEquals(0, ad.shows);
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ClockSettings {
 
-    public static final FileCache cache = GlobalApp.aCache;
+    public static final FileCache cache = GlobalApp.cache;
 
     /**
      * Seconds show when nothing is stored or the value is "0". Any other stored value hides them.

@@ -46,15 +46,12 @@ import y5.u2_2;
 public final class GlobalApp extends Application {
 
     public static FileCache cache;
-    // The same cache under the name ClockSettings reads.
-    public static FileCache aCache;
     // The companion other files reach the application through.
     public static final AppCompanion Companion = new AppCompanion();
     public static final AppCompanion companion = Companion;
     public static final AppCompanion Holder = Companion;
     public static GlobalApp instance;
     public final Lazy<HotOpenAdManeger> hotOpenAdHolder;
-    public int counter;
     // Counts MainActivity creations in this process (MainActivity's cold-open check).
     public int launchCount;
     // Time of the last app-open ad shown (cold or hot open).
@@ -171,7 +168,6 @@ public final class GlobalApp extends Application {
             instances.put(file.getAbsolutePath() + "_" + android.os.Process.myPid(), fileCache);
         }
         cache = fileCache;
-        aCache = fileCache;
         initAds();
         PurchaseManager manager = PurchaseManager.companion.getInstance(this);
         // Setup with BillingSetupListener starts only when b() returns false.

@@ -99,12 +99,12 @@ public final class ColorPickCallback implements ColorSelectionListener {
                         break;
                 }
                 // The purchase state is read again here. Users who have not purchased need the
-                // reward type for this key to be in rewardedTypes already.
+                // reward type for this key to be in rewardTypes already.
                 Boolean purchasedAgain = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                 if (purchasedAgain == null || !purchasedAgain.booleanValue()) {
                     RewardedAdManager rewardedAdManager = RewardedAdManager.instance;
                     RewardType selectedType = (RewardType) rewardTypeRef.element;
-                    if (!rewardedAdManager.rewardedTypes.contains(selectedType)) {
+                    if (!rewardedAdManager.rewardTypes.contains(selectedType)) {
                         // Not yet unlocked by a rewarded ad: offer it instead of applying the color
                         ActionCallback actionCallback = new ActionCallback(settingActivity, rewardTypeRef);
                         new ConfirmDialog(settingActivity, string, actionCallback).show();
