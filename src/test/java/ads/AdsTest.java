@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,6 +54,7 @@ public class AdsTest {
     @Before
     public void setUp() {
         app = (GlobalApp) RuntimeEnvironment.getApplication();
+        ShadowChoreographer.setPaused(true); // the main screen's first-run hint animates 100000 times
         shadowOf(Looper.getMainLooper()).idle();
         // ProcessLifecycleOwner is process-wide and outlives each test's Application: drop the hot-open
         // managers of earlier Applications and start from a process in the background.
