@@ -18,7 +18,7 @@ import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.dialog.SafeDialog;
 import base.ActivityRef;
-import common.AppCompanion;
+import support.AppCompanion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -105,7 +105,7 @@ public final class ConfirmDialog extends SafeDialog {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         PurchaseManager.Companion purchaseManagerCompanion = PurchaseManager.Companion;
-        AppCompanion companion = GlobalApp.companion;
+        AppCompanion companion = GlobalApp.Companion;
         Boolean d = purchaseManagerCompanion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue();
         // A null purchase state counts as not purchased and opens the pro screen. The dialog
         // closes either way.

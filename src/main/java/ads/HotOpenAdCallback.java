@@ -5,7 +5,7 @@ import androidx.fragment.app.s_2;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 
-import common.AppCompanion;
+import support.AppCompanion;
 
 import java.util.Date;
 
@@ -38,7 +38,7 @@ public final class HotOpenAdCallback extends s_2 {
         // Marks the ad as showing and records the current time in milliseconds as the app's
         // startTime.
         adManager.isShowingAd = true;
-        AppCompanion companion = GlobalApp.companion;
+        AppCompanion companion = GlobalApp.Companion;
         GlobalApp.AppHolder.getApplication().lastColdOpenAdTime = new Date().getTime();
     }
 }

@@ -3,10 +3,10 @@ package support;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 
 /**
- * GlobalApp's companion (GlobalApp.Companion, .companion and .Holder): the ways other files reach
+ * GlobalApp's companion (GlobalApp.Companion): the way other files reach
  * the application.
  */
-public final class AppCompanion extends common.AppCompanion {
+public final class AppCompanion {
     public GlobalApp getInstance() {
         return GlobalApp.AppHolder.getApplication();
     }

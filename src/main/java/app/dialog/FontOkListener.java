@@ -32,7 +32,7 @@ public final class FontOkListener implements DialogInterface.OnClickListener {
         int i2 = fontAdapter != null ? fontAdapter.selectedPosition : 0;
         boolean z = false;
         if (i2 != 0) {
-            PurchaseManager.Companion companion = PurchaseManager.companion;
+            PurchaseManager.Companion companion = PurchaseManager.Companion;
             Boolean bool = companion.getInstance(GlobalApp.AppHolder.getApplication()).purchasedState.getValue();
             // A null purchase state counts as not purchased.
             if (bool != null ? bool.booleanValue() : false) {

@@ -97,7 +97,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             // An empty sku counts as not monthly. Otherwise only the exact id "monthly_pro" does.
             boolean isMonthly = sku.length() == 0;
             if (!isMonthly) {
-                PurchaseManager.Companion companion = PurchaseManager.companion;
+                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isMonthly = Intrinsics.areEqual("monthly_pro", sku);
             } else {
                 isMonthly = false;
@@ -124,7 +124,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             if (sku.length() == 0) {
                 isPurchaseMonthly = false;
             } else {
-                PurchaseManager.Companion companion = PurchaseManager.companion;
+                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isPurchaseMonthly = Intrinsics.areEqual("monthly_pro", sku);
             }
             if (isPurchaseMonthly) {

@@ -50,7 +50,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // throws IllegalStateException, control reaches the fql_not_support message.
                 if (Build.VERSION.SDK_INT >= 24 && mainActivity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
                     try {
-                        PurchaseManager.Companion companion = PurchaseManager.companion;
+                        PurchaseManager.Companion companion = PurchaseManager.Companion;
                         FileCache cache = GlobalApp.cache;
                         PurchaseManager purchaseManager = companion.getInstance(GlobalApp.AppHolder.getApplication());
                         // A null state counts as not purchased.

@@ -46,7 +46,7 @@ public final class ProBillingClickListener implements View.OnClickListener {
                 // No adapter or no selection leaves nothing to buy, and the click is ignored.
                 String str = skuAdapter != null ? skuAdapter.selectedSku : null;
                 if (str != null) {
-                    PurchaseManager companion = PurchaseManager.companion.getInstance(proActivity);
+                    PurchaseManager companion = PurchaseManager.Companion.getInstance(proActivity);
                     // Details not loaded yet, or none for the selected id: the click is also
                     // ignored.
                     HashMap hashMap = (HashMap) companion.skuDetailsMap.getValue();

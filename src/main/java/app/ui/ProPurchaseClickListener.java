@@ -34,7 +34,7 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
                 int proCode = ProActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 // Refreshes purchases with the flag set to true.
-                PurchaseManager.companion.getInstance(proActivity).refreshPurchases(true);
+                PurchaseManager.Companion.getInstance(proActivity).refreshPurchases(true);
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;

@@ -48,8 +48,6 @@ public final class GlobalApp extends Application {
     public static FileCache cache;
     // The companion other files reach the application through.
     public static final AppCompanion Companion = new AppCompanion();
-    public static final AppCompanion companion = Companion;
-    public static final AppCompanion Holder = Companion;
     public static GlobalApp instance;
     public final Lazy<HotOpenAdManeger> hotOpenAdHolder;
     // Counts MainActivity creations in this process (MainActivity's cold-open check).
@@ -169,7 +167,7 @@ public final class GlobalApp extends Application {
         }
         cache = fileCache;
         initAds();
-        PurchaseManager manager = PurchaseManager.companion.getInstance(this);
+        PurchaseManager manager = PurchaseManager.Companion.getInstance(this);
         // Setup with BillingSetupListener starts only when b() returns false.
         if (!manager.getBillingClient().b()) {
             manager.getBillingClient().g(new BillingSetupListener(manager));

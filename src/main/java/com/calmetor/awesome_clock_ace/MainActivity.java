@@ -186,16 +186,16 @@ public final class MainActivity extends ActivityRef {
                                             MotionLayout motionLayout = (MotionLayout) inflate;
                                             this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
                                             setContentView(motionLayout);
-                                            AppCompanion appCompanion = GlobalApp.companion;
+                                            AppCompanion appCompanion = GlobalApp.Companion;
                                             // Counts every onCreate, including recreations. The ad
                                             // wait below needs a count of at most 1, so a
                                             // recreation that raises it to 2 skips the wait.
-                                            GlobalApp.Holder.getInstance().launchCount++;
+                                            GlobalApp.Companion.getInstance().launchCount++;
                                             // On the first launch after the setting page was seen, wait for the app-open ad and show it to non-pro users.
                                             if (getSharedPreferences("TrineaAndroidCommon", 0)
                                                     .getBoolean("sp_has_show_setting_page", false)
-                                                    && GlobalApp.Holder.getInstance().launchCount <= 1) {
-                                                Boolean currentProStatus = PurchaseManager.Companion.getInstance(GlobalApp.Holder.getInstance()).purchasedState
+                                                    && GlobalApp.Companion.getInstance().launchCount <= 1) {
+                                                Boolean currentProStatus = PurchaseManager.Companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState
                                                         .getValue();
                                                 // A pro status that is still null counts as not pro.
                                                 if (currentProStatus == null ? true : !currentProStatus.booleanValue()) {
@@ -230,14 +230,14 @@ public final class MainActivity extends ActivityRef {
                                                             AppOpenAdHolder holder = AppOpenAdHolder.INSTANCE;
                                                             holder.getClass();
                                                             PurchaseManager.Companion companion = PurchaseManager.Companion;
-                                                            AppCompanion appCompanion = GlobalApp.companion;
-                                                            Boolean proStatus = companion.getInstance(GlobalApp.Holder.getInstance()).purchasedState.getValue();
+                                                            AppCompanion appCompanion = GlobalApp.Companion;
+                                                            Boolean proStatus = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                                                             // Pro status is read again when the result arrives
                                                             // instead of reusing currentProStatus, so a change
                                                             // during the wait is respected. statusChecked must
                                                             // also be true.
                                                             if ((proStatus == null ? true : !proStatus.booleanValue())
-                                                                    && companion.getInstance(GlobalApp.Holder.getInstance()).billingReady) {
+                                                                    && companion.getInstance(GlobalApp.Companion.getInstance()).billingReady) {
                                                                 t5.a_2 appOpenAd = holder.appOpenAd;
                                                                 // The ad may be null here. The timestamp below is
                                                                 // written anyway, so a missing ad still counts as a
@@ -254,7 +254,7 @@ public final class MainActivity extends ActivityRef {
                                                                         0).edit();
                                                                 editor.putLong("sp_key_has_shown_cold_open_ad", time);
                                                                 editor.commit();
-                                                                GlobalApp.Holder.getInstance().lastColdOpenAdTime = new Date().getTime();
+                                                                GlobalApp.Companion.getInstance().lastColdOpenAdTime = new Date().getTime();
                                                             }
                                                             return Unit.INSTANCE;
                                                         }

@@ -44,7 +44,6 @@ public final class PurchaseManager {
     public static volatile PurchaseManager instance;
 
     public static final Companion Companion = new Companion();
-    public static final Companion companion = Companion;
 
     public PurchaseManager(Context context) {
         this.context = context;
