@@ -1,19 +1,19 @@
 package app.clock.support;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer implements ValueConsumer {
-    public final OneArgFunction callback;
+public final class FunctionConsumer implements Consumer {
+    public final Function1 callback;
 
-    public FunctionConsumer(OneArgFunction callback) {
+    public FunctionConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        OneArgFunction callback = this.callback;
+        Function1 callback = this.callback;
         callback.invoke(obj);
     }
 }
