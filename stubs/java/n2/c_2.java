@@ -36,7 +36,6 @@ public class c_2 extends b_2 {
             {"one_time_purchase_new", "inapp", "$12.99"},
     };
 
-    public final Context context;
     public final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
     /** Purchases owned, as the store holds them (JSON). */

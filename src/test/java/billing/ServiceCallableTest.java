@@ -20,7 +20,6 @@ public class ServiceCallableTest {
     private final BillingConnection connection = new n2.c_2(null, RuntimeEnvironment.getApplication(), null);
 
     private Bundle call() {
-        connection.context = RuntimeEnvironment.getApplication();
         return (Bundle) new ServiceCallable(connection, 9, "inapp", null, null, new Bundle()).call();
     }
 

@@ -9,6 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,15 +25,27 @@ import org.robolectric.annotation.Config;
 public class HideBottomViewBehaviorTest {
 
     @Test
-    public void endedSlideClearsTheCurrentAnimator() {
+    public void endedSlideClearsTheCurrentAnimatorAndMaterialsOwn() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View bar = new View(activity);
         activity.setContentView(bar);
         HideBottomViewBehavior<View> behavior = new HideBottomViewBehavior<>();
+        Field materials = HideBottomViewOnScrollBehavior.class.getDeclaredField("currentAnimator");
+        materials.setAccessible(true);
 
         behavior.slideDown(bar);
         assertNotNull(behavior.currentAnimator);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(behavior.currentAnimator);
+        assertNull(materials.get(behavior));
+
+        // Already down: Material starts no slide, so nothing is recorded.
+        behavior.slideDown(bar);
+        assertNull(behavior.currentAnimator);
+        behavior.slideUp(bar);
+        assertNotNull(behavior.currentAnimator);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(behavior.currentAnimator);
+        assertNull(materials.get(behavior));
     }
 }

@@ -374,7 +374,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
      * block must be a BaseResumable, or the cast throws ClassCastException.
      */
     public static final Continuation createUnintercepted(Object receiver, Continuation completion, Function2 block) {
-        return ((BaseContinuationImpl) block).create(completion);
+        return ((BaseContinuationImpl) block).create(receiver, completion);
     }
 
     /**

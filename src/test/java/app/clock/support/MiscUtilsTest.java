@@ -160,9 +160,11 @@ public class MiscUtilsTest {
 
     @Test
     public void coroutineHelpers() {
+        List<Object> results = new ArrayList<>();
         Continuation completion = new ResumableImpl(EmptyCoroutineContext.INSTANCE) {
             @Override
             public void resumeWith(Object result) {
+                results.add(result);
             }
         };
         assertSame(completion, MiscUtils.intercepted(completion));
@@ -174,13 +176,21 @@ public class MiscUtilsTest {
         Continuation intercepted = MiscUtils.intercepted(dispatched);
         assertNotSame(dispatched, intercepted);
         assertSame(intercepted, MiscUtils.intercepted(dispatched));
-        assertSame(completion, MiscUtils.createUnintercepted(null, completion, new Block()));
+        MiscUtils.createUnintercepted("clock", completion, new Block(null, null)).resumeWith(kotlin.Unit.INSTANCE);
+        MiscUtils.createUnintercepted("ad", completion, new Block(null, null)).resumeWith(kotlin.Unit.INSTANCE);
+        assertEquals(Arrays.asList(5, 2), results);
     }
 
-    /** A suspend block as Kotlin compiles one: a continuation class that is also the function. */
+    /**
+     * A suspend block with a receiver as Kotlin compiles one (String.() -> Int returning its length):
+     * only the two-argument create is overridden.
+     */
     private static final class Block extends BaseContinuationImpl implements Function2<Object, Object, Object> {
-        Block() {
-            super(null);
+        private final Object receiver;
+
+        Block(Object receiver, Continuation completion) {
+            super(completion);
+            this.receiver = receiver;
         }
 
         @Override
@@ -190,12 +200,12 @@ public class MiscUtilsTest {
 
         @Override
         protected Object invokeSuspend(Object result) {
-            return result;
+            return ((String) receiver).length();
         }
 
         @Override
-        public Continuation create(Continuation completion) {
-            return completion;
+        public Continuation create(Object value, Continuation completion) {
+            return new Block(value, completion);
         }
 
         @Override
