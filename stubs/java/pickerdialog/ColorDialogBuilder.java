@@ -29,8 +29,9 @@ public class ColorDialogBuilder {
         pickerContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         pickerContainer.setPadding(margin, margin, margin, margin);
         wheelView = new ColorWheelView(context);
+        // weight 1: in a short window the wheel gives way, so the bars the caller adds below still fit
         pickerContainer.addView(wheelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+                LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         alertBuilder.setView(pickerContainer);
     }
 

@@ -43,7 +43,7 @@ public abstract class SliderBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (getWidth() <= 0) return false;
-        value = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
+        value = Math.max(0f, Math.min(1f, (event.getX() - inset()) / track()));
         onValueChanged(value);
         invalidate();
         return true;
@@ -53,12 +53,21 @@ public abstract class SliderBar extends View {
     protected void onDraw(Canvas canvas) {
         int[] ends = endColors();
         paint.setStyle(Paint.Style.FILL);
-        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, ends[0], ends[1], Shader.TileMode.CLAMP));
-        canvas.drawRect(0, getHeight() / 4f, getWidth(), getHeight() * 3 / 4f, paint);
+        paint.setShader(new LinearGradient(inset(), 0, inset() + track(), 0, ends[0], ends[1], Shader.TileMode.CLAMP));
+        canvas.drawRect(inset(), getHeight() / 4f, inset() + track(), getHeight() * 3 / 4f, paint);
         paint.setShader(null);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(getHeight() / 12f);
         paint.setColor(showBorder ? Color.WHITE : Color.DKGRAY);
-        canvas.drawCircle(value * getWidth(), getHeight() / 2f, getHeight() / 3f, paint);
+        canvas.drawCircle(inset() + value * track(), getHeight() / 2f, getHeight() / 3f, paint);
+    }
+
+    /** The handle's room at each end, so it shows whole at 0 and at 1. */
+    private float inset() {
+        return getHeight() / 2f;
+    }
+
+    private float track() {
+        return Math.max(1f, getWidth() - 2 * inset());
     }
 }

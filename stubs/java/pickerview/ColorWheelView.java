@@ -100,6 +100,10 @@ public class ColorWheelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         if (width == 0) width = (int) (240 * getResources().getDisplayMetrics().density);
+        // square, but no taller than the height it is offered (the window's, less the bars')
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            width = Math.min(width, MeasureSpec.getSize(heightMeasureSpec));
+        }
         setMeasuredDimension(width, width);
     }
 
