@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 /**
  * End of the in-app review request of ColorPickCallback: when the store granted it, the review
- * sheet is launched over the activity; a failed request shows nothing.
+ * sheet is launched over the activity and marked shown; a failed request shows nothing.
  */
 public final class w_2 implements OnCompleteListener<ReviewInfo> {
     public final Activity activity;
@@ -23,6 +23,9 @@ public final class w_2 implements OnCompleteListener<ReviewInfo> {
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
+            // Marked shown only here, so a failed request is asked again on a later colour change.
+            activity.getSharedPreferences("TrineaAndroidCommon", 0).edit()
+                    .putBoolean("sp_key_has_shown_review", true).apply();
             reviewManager.launchReviewFlow(activity, task.getResult());
         }
     }

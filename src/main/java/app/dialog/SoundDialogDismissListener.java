@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import app.clock.support.ClockSettings;
 import app.clock.support.RawResourcePlayer;
+import config.SelectionOptions;
 import sound.SoundPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +23,8 @@ public final class SoundDialogDismissListener implements DialogInterface.OnDismi
         SoundPickerDialog soundPickerDialog = this.owner;
         Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         RawResourcePlayer rawResourcePlayer = RawResourcePlayer.Companion.getInstance(soundPickerDialog.context);
+        // Whichever way the dialog closed, the clock plays the stored sound, not the last preview.
+        rawResourcePlayer.resourceId = SelectionOptions.soundResIds[ClockSettings.getClockSoundPosition()];
         // Playback is stopped only when pendingFirstLoad is not 1. Setting it to 1 afterwards
         // makes repeated dismissals skip the stop.
         if (rawResourcePlayer.autoPlay != 1) {

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,8 @@ public class ColorPickerDialogTest {
         int picked = presetColour(activity, 1);
         assertEquals(picked, ClockSettings.getScreenBgColorBean().getColors()[0]);
         assertEquals(picked, background(activity.mBinding.screenBgColorView));
-        assertTrue(activity.getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_key_has_shown_review", false));
+        // the review request fails here (no store app): not marked shown, so it is asked again later
+        assertFalse(activity.getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_key_has_shown_review", false));
         // reopened, the dialog starts on the new colour
         assertEquals(2, open(activity.mBinding.screenBgColorLayout).getColorAdapter().selectedPosition);
         // and the clock's screen shows it

@@ -145,6 +145,19 @@ public class PickerDialogsTest {
         assertEquals("2", ClockSettings.cache.read("clock_sound_position"));
     }
 
+    @Test
+    public void lockedSoundPreviewClosedWithBackLeavesTheClockOnTheStoredSound() {
+        ClockSettings.cache.write("clock_sound_position", "2");
+        SettingActivity activity = openSettings();
+
+        AlertDialog dialog = pick(activity.mBinding.secondActionLayout, 4);
+        dialog.onBackPressed();
+        idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(SelectionOptions.soundResources[2], RawResourcePlayer.Companion.getInstance(activity).resourceId);
+    }
+
     /** Drags a wheel by {@code dy} px slowly (no fling) and lets it settle. */
     private static void drag(View wheel, float dy) {
         long t = SystemClock.uptimeMillis();

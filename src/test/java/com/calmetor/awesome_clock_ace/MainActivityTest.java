@@ -138,6 +138,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void burnInProtectionSwitchedTakesEffectOnReturnWithinTheMinute() {
+        ClockSettings.cache.write("burn_in_protection", "0");
+        start();
+        assertEquals(0f, clock().getTranslationX(), 0f);
+        ClockSettings.cache.write("burn_in_protection", "1");
+        reopen();
+        assertTrue(clock().getTranslationX() != 0f && clock().getTranslationY() != 0f);
+        ClockSettings.cache.write("burn_in_protection", "0");
+        reopen();
+        assertEquals(0f, clock().getTranslationX(), 0f);
+        assertEquals(0f, clock().getTranslationY(), 0f);
+    }
+
+    @Test
     public void twelveHourClockShowsTwelveAtMidnight() {
         setTime(T + 9 * 3600_000L);   // 00:04:05
         start();

@@ -119,9 +119,6 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     // Uses the activity when no application context is available.
                     Context context = applicationContext == null ? settingActivity : applicationContext;
                     ReviewManager reviewManager = ReviewManagerFactory.create(context);
-                    // The flag is set as the request goes out, so the review is asked for once.
-                    settingActivity.getSharedPreferences("TrineaAndroidCommon", 0).edit()
-                            .putBoolean("sp_key_has_shown_review", true).apply();
                     Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                     // Either task, failed or pending, gets the same w_2 listener with the activity
                     // and reviewManager.

@@ -274,6 +274,7 @@ public final class SettingActivity extends ActivityRef {
         this.mBinding.featureLayout.setOnClickListener(new FeatureClickListener(2, this));
         this.mBinding.tabSelectLayout.setOnClickListener(new TabSelectClickListener(2, this));
         this.mBinding.swClockForceLand.setOnCheckedChangeListener(new ToggleSettingListener(1));
+        this.mBinding.swClockIsGlint.setOnCheckedChangeListener(new ToggleSettingListener(2));
         this.mBinding.secondActionLayout.setOnClickListener(new ActionClickListener(this, 1));
         this.mBinding.firstActionLayout.setOnClickListener(new ActionClickListener(this, 0));
         this.mBinding.proLinkLayout.setOnClickListener(new ProLinkClickListener(this, 1));
@@ -407,6 +408,9 @@ public final class SettingActivity extends ActivityRef {
         this.mBinding.swBurnInProtection.setChecked(!TextUtils.isEmpty(burnInProtection) && "1".equals(burnInProtection));
         String forceLand = cache.read("clock_is_force_land");
         this.mBinding.swClockForceLand.setChecked(!TextUtils.isEmpty(forceLand) && "1".equals(forceLand));
+        // Glint reads the other way, as the clock does: on when empty or "0".
+        String glint = cache.read("clock_is_glint");
+        this.mBinding.swClockIsGlint.setChecked(TextUtils.isEmpty(glint) || "0".equals(glint));
         // The stored font and sound positions index straight into fixed arrays. A position outside
         // them throws here, and onCreate fails with it.
         this.mBinding.tvFont.setTypeface(Typeface.createFromAsset(getResources().getAssets(), SelectionOptions.FONT_PATHS[ClockSettings.getClockFontPosition()]));

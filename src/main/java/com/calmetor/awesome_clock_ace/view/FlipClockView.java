@@ -142,6 +142,9 @@ public class FlipClockView extends LinearLayout {
             backBean = callBack.getBackgroundBean();
         }
         applyColors();
+        // The font sets the digits' size, and burn-in protection may have been switched: both apply now.
+        lastWidth = -1;
+        lastBurnInMinute = -1;
         Typeface typeface = loadTypeface();
         for (TabDigit digit : digits) {
             digit.digitValue = digitValue;
@@ -311,9 +314,11 @@ public class FlipClockView extends LinearLayout {
             int digitCount = showSecond ? 6 : 4;
             int colonCount = showSecond ? 2 : 1;
             float density = getResources().getDisplayMetrics().density;
-            // A digit is about 0.62 em wide plus its card padding and margins; a colon 0.3 em.
-            float available = width - getPaddingLeft() - getPaddingRight() - digitCount * (16 + 4) * density;
-            float size = available / (digitCount * 0.62f + colonCount * 0.3f);
+            // A digit is as wide as the font's widest digit plus its card padding and margins (and two
+            // pixels of rounding); a colon 0.3 em.
+            float digitEm = mCharHighHour.glyphWidth(1000f) / 1000f;
+            float available = width - getPaddingLeft() - getPaddingRight() - digitCount * ((16 + 4) * density + 2);
+            float size = available / (digitCount * digitEm + colonCount * 0.3f);
             if (height > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 size = Math.min(size, (height - getPaddingTop() - getPaddingBottom() - 16 * density) / 1.2f);
             }

@@ -44,7 +44,7 @@ import databinding.SettingBinding;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private static final String[] KEYS = {"clock_hour_type", "animation_type", "thrree_d_effect_type",
-            "clock_is_show_second", "clock_is_force_land", "burn_in_protection"};
+            "clock_is_show_second", "clock_is_force_land", "burn_in_protection", "clock_is_glint"};
 
     @Before
     public void clearSettings() {
@@ -167,6 +167,16 @@ public class SettingActivityTest {
         SettingActivity activity = open();
         activity.mBinding.swBurnInProtection.performClick();
         assertEquals("1", ClockSettings.cache.read("burn_in_protection"));
+    }
+
+    @Test
+    public void glintSwitchShowsAndStoresTheFlagTheClockReads() {
+        SettingActivity activity = open();
+        // nothing stored: the clock glints, and the switch says so
+        assertTrue(activity.mBinding.swClockIsGlint.isChecked());
+        activity.mBinding.swClockIsGlint.performClick();
+        assertEquals("1", ClockSettings.cache.read("clock_is_glint"));
+        assertFalse(open().mBinding.swClockIsGlint.isChecked());
     }
 
     @Test

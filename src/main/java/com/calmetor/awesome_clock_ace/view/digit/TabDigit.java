@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -145,10 +146,24 @@ public class TabDigit extends View {
         invalidate();
     }
 
+    /** Width the widest digit of the current typeface needs at size px, centred as drawGlyph draws it. */
+    public float glyphWidth(float size) {
+        Paint paint = new Paint(textPaint);
+        paint.setTextSize(size);
+        Rect bounds = new Rect();
+        float width = 0f;
+        for (char c = '0'; c <= '9'; c++) {
+            float half = paint.measureText(String.valueOf(c)) / 2f;
+            paint.getTextBounds(String.valueOf(c), 0, 1, bounds);
+            width = Math.max(width, 2 * Math.max(half, Math.max(half - bounds.left, bounds.right - half)));
+        }
+        return width;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        int w = (int) Math.ceil(textPaint.measureText("8")) + 2 * padding;
+        int w = (int) Math.ceil(glyphWidth(textPaint.getTextSize())) + 2 * padding;
         int h = (int) Math.ceil(fm.descent - fm.ascent) + 2 * padding;
         setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
     }
