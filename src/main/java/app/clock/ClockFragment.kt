@@ -124,7 +124,8 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
                         bmp: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        val context = this@ClockFragment.context!!
+                        // A load that ends after the fragment left its activity is dropped.
+                        val context = this@ClockFragment.context ?: return
                         val smallestScreenWidthDp =
                             context.resources.configuration.smallestScreenWidthDp
                         val width = if (bmp.width <= 0) 1 else bmp.width

@@ -2,12 +2,14 @@ package app.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.g2_2
@@ -118,6 +120,8 @@ class ColorPickerDialog(
     @JvmField
     var listener: ColorSelectionListener? = null
 
+    private val widthObserver = Observer<Configuration> { WindowUtils.setWidthRatio(this, 0.75f) }
+
     init {
         val view = LayoutInflater.from(context).inflate(2131492928, null, false)
         // Each required child view is checked here. A missing one throws with its resource name
@@ -166,13 +170,18 @@ class ColorPickerDialog(
         }
 
         // The width ratio is applied again on each configuration value, so the dialog keeps 75%
-        // width after changes such as rotation.
+        // width after changes such as rotation, until it stops.
         if (activity is AppCompatActivity) {
             AppUtils.getViewModel(activity, ViewModelHolder::class.java)
                 ?.configuration
-                ?.observe(activity) {
-                    WindowUtils.setWidthRatio(this, 0.75f)
-                }
+                ?.observe(activity, widthObserver)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (activity is AppCompatActivity) {
+            AppUtils.getViewModel(activity, ViewModelHolder::class.java)?.configuration?.removeObserver(widthObserver)
         }
     }
 

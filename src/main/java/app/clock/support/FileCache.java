@@ -31,6 +31,7 @@ public final class FileCache {
         file.setLastModified(currentTimeMillis.longValue());
         storage.fileTimestamps.put(file, currentTimeMillis);
         if (!file.exists()) {
+            storage.fileTimestamps.remove(file);
             return null;
         }
         BufferedReader bufferedReader = null;
@@ -38,12 +39,13 @@ public final class FileCache {
         try {
             bufferedReader = new BufferedReader(new FileReader(file));
             contents = "";
+            char[] buffer = new char[1024];
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                int count = bufferedReader.read(buffer);
+                if (count == -1) {
                     break;
                 }
-                contents = contents + readLine;
+                contents = contents + new String(buffer, 0, count);
             }
             // Drops the "<13-digit time>-<seconds> " prefix that write() puts before the value.
             if (contents != null) {
@@ -104,6 +106,11 @@ public final class FileCache {
         String line = sb.toString();
         FileStorage fileStorage = storage;
         File file = fileStorage.getFile(key);
+        // A key written again gives back the size and count of its old file first.
+        if (fileStorage.fileTimestamps.remove(file) != null) {
+            fileStorage.totalBytes.addAndGet(-file.length());
+            fileStorage.fileCount.addAndGet(-1);
+        }
         BufferedWriter bufferedWriter = null;
         try {
             bufferedWriter = new BufferedWriter(new FileWriter(file), 1024);
@@ -198,6 +205,9 @@ public final class FileCache {
                         }
                     }
                 }
+            }
+            if (oldest == null) {
+                return 0;
             }
             long length = oldest.length();
             if (oldest.delete()) {

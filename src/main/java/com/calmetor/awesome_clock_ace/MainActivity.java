@@ -456,5 +456,6 @@ public final class MainActivity extends ActivityRef {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        ((Handler) this.handler$delegate.getValue()).removeCallbacksAndMessages(null);
     }
 }

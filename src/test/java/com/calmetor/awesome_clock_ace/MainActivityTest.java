@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,11 +24,19 @@ import app.clock.support.ClockSettings;
 import app.clock.support.PremiumState;
 import app.clock.support.RawResourcePlayer;
 
+import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
+import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
 import com.calmetor.awesome_clock_ace.view.FlipClockView;
+import com.google.gson.Gson;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.time.Duration;
 import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +80,7 @@ public class MainActivityTest {
         setTime(T);
         RawResourcePlayer.instance = null;
         for (String key : new String[]{"clock_hour_type", "clock_is_show_second", "clock_sound_position",
-                "clock_text_color_bean", "clock_bg_color_bean"}) {
+                "clock_text_color_bean", "clock_bg_color_bean", "screen_bg_color_bean"}) {
             ClockSettings.cache.write(key, "");
         }
     }
@@ -284,5 +294,40 @@ public class MainActivityTest {
         assertEquals(1f, motion.getProgress(), 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0f, motion.getTargetPosition(), 0f);
+    }
+
+    /** Stores a picture of the given size as the screen background. */
+    private static void storePicture(String name, int width, int height) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ClockSettings.cache.write("screen_bg_color_bean", new Gson().toJson(new MultiColorBean(true, new int[0],
+                MultiColorItemType.PICTURE, Uri.fromFile(picture).toString())));
+    }
+
+    @Test
+    public void aStoredPictureTilesAtItsOwnShapeAndALateLoadIsDropped() throws Exception {
+        storePicture("tall.png", 20, 40);
+        start();
+        ClockFragment fragment = (ClockFragment) activity.getSupportFragmentManager().findFragmentById(R.id.loadingLayout3);
+        View background = fragment.mBinding.backgroundLayout;
+        // Glide decodes on its own threads and delivers on the main looper
+        for (int i = 0; i < 200 && !(background.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Bitmap tile = ((BitmapDrawable) background.getBackground()).getBitmap();
+        assertEquals(activity.getResources().getConfiguration().smallestScreenWidthDp
+                * activity.getResources().getDisplayMetrics().density, tile.getWidth(), 1f);
+        assertEquals(2 * tile.getWidth(), tile.getHeight());
+
+        // Another picture is still loading when the clock leaves the screen
+        storePicture("wide.png", 40, 20);
+        reopen();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNull(fragment.getContext());
     }
 }

@@ -271,16 +271,18 @@ public class ColorStatusItem extends View {
                     float outRight = getWidth() - (outerStrokeWidth / 2.0f);
                     float outBottom = getHeight() - (outerStrokeWidth / 2.0f);
                     float[] radiiCopy = radii;
-                    // Both paths are built only while null, so they keep the size and corners of
-                    // the first selected draw.
+                    // Both paths are made once and rebuilt on each selected draw, so they follow
+                    // the current size and corners.
                     if (innerPath == null) {
                         innerPath = new Path();
-                        innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
                     }
+                    innerPath.reset();
+                    innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
                     if (outerPath == null) {
                         outerPath = new Path();
-                        outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
                     }
+                    outerPath.reset();
+                    outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
                     strokePaint.setStyle(Paint.Style.STROKE);
                     // The wide stroke goes first and the narrow one over its middle. That leaves
                     // innerStrokeWidth of outerStrokeColor showing on each side. With both widths
