@@ -1,5 +1,6 @@
 package billing;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -36,7 +37,7 @@ public final class ResourceStrings
         this.resources = resources;
         // The package name is read once from a fixed resource id, and later name lookups search
         // that package.
-        this.resourcePackageName = resources.getResourcePackageName(2131689528);
+        this.resourcePackageName = resources.getResourcePackageName(R.string.app_name);
     }
 
     public static ResourceStrings create(CharMatcher source) {

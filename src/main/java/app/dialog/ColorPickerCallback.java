@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         if (multiColorBean.getColors().length == 1) {
             i = multiColorBean.getColors()[0];
         } else {
-            i = ContextCompat.getColor(colorPickerDialog.getContext(), 2131099711);
+            i = ContextCompat.getColor(colorPickerDialog.getContext(), R.color.defaultTextColorStart);
         }
         ColorDialogBuilder colorPicker = new ColorDialogBuilder(colorPickerDialog.getContext());
         AlertDialog.Builder alertBuilder = colorPicker.alertBuilder;
@@ -64,13 +65,13 @@ public final class ColorPickerCallback implements ColorPickListener {
         ColorWheelView wheelView = colorPicker.wheelView;
         wheelView.setRenderer(renderer);
         wheelView.setDensity(12);
-        String string = colorPickerDialog.getContext().getResources().getString(2131689538);
+        String string = colorPickerDialog.getContext().getResources().getString(R.string.ok);
         // The picked colour reaches ColorPickerDialog only through ColorChosenListener when the
         // positive button is clicked; the negative button just cancels.
         ColorChosenListener colorChosenListener = new ColorChosenListener(colorPickerDialog);
         PositiveButtonHandler positiveButtonHandler = new PositiveButtonHandler(colorPicker, colorChosenListener);
         alertBuilder.setPositiveButton(string, positiveButtonHandler);
-        String string2 = colorPickerDialog.getContext().getResources().getString(2131689552);
+        String string2 = colorPickerDialog.getContext().getResources().getString(R.string.cancel);
         CancelClickListener cancelClickListener = new CancelClickListener();
         alertBuilder.setNegativeButton(string2, cancelClickListener);
         Context context = alertBuilder.getContext();
@@ -91,7 +92,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         wheelView.setSelectedColor(selectedColor == null ? -1 : selectedColor, true);
         wheelView.setShowBorder(true);
         // Width -1 is MATCH_PARENT, and the height comes from a dimension resource.
-        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, 2131165296));
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
         (colorPicker.lightnessBar = new LightnessBar(context)).setLayoutParams(lightnessParams);
         ViewGroup container = colorPicker.pickerContainer;
         // The sliders are added lightness first, then alpha, and that order sets their order in
@@ -111,7 +112,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         // initialColors[0] was set above, the unboxed entry is never null.
         lightnessBar.setColor(num3 == null ? -1 : initialColors[num3.intValue()].intValue());
         colorPicker.lightnessBar.setShowBorder(true);
-        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, 2131165296));
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
         (colorPicker.alphaBar = new AlphaBar(context)).setLayoutParams(alphaParams);
         container.addView(colorPicker.alphaBar);
         wheelView.setAlphaSlider(colorPicker.alphaBar);

@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.calmetor.awesome_clock_ace.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.res.Configuration
@@ -32,7 +33,7 @@ class ColorPickerDialog(
     val title: String?,
     val initBean: MultiColorBean
 ) : Dialog(
-    activity, 2131755621
+    activity, R.style.ColorPickerDialogStyle
 ) {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -44,9 +45,9 @@ class ColorPickerDialog(
      * These lazy lookups go through the dialog's content view, so they must not be read before
      * setContentView runs in init.
      */
-    private val tabLayout: TabLayout by lazy { findViewById<TabLayout>(2131296394)!! }
-    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(2131296393)!! }
-    private val titleView: TextView by lazy { findViewById<TextView>(2131296786)!! }
+    private val tabLayout: TabLayout by lazy { findViewById<TabLayout>(R.id.tab_layout)!! }
+    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv_colors)!! }
+    private val titleView: TextView by lazy { findViewById<TextView>(R.id.tv_title)!! }
 
     val colorAdapter: MultiColorAdapter by lazy { MultiColorAdapter(context) }
     val colorBeans: List<MultiColorBean> by lazy {
@@ -123,28 +124,28 @@ class ColorPickerDialog(
     private val widthObserver = Observer<Configuration> { WindowUtils.setWidthRatio(this, 0.75f) }
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131492928, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null, false)
         // Each required child view is checked here. A missing one throws with its resource name
         // instead of failing later in the binding.
-        val confirmButton = g2_2.h(view, 2131296363) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296363))
-        val cancelButton = g2_2.h(view, 2131296364) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296364))
-        val colorList = g2_2.h(view, 2131296393) as RecyclerView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296393))
-        val tabs = g2_2.h(view, 2131296394) as TabLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296394))
-        val titleText = g2_2.h(view, 2131296786) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296786))
+        val confirmButton = g2_2.h(view, R.id.btn_confirm) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_confirm))
+        val cancelButton = g2_2.h(view, R.id.btn_cancel) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel))
+        val colorList = g2_2.h(view, R.id.rv_colors) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_colors))
+        val tabs = g2_2.h(view, R.id.tab_layout) as TabLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout))
+        val titleText = g2_2.h(view, R.id.tv_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
         binding = i12(view as CardView, confirmButton, cancelButton, colorList, tabs, titleText)
         // After this call the lazy tabLayout, recyclerView and titleView can resolve. The setup
         // below relies on that order.
         setContentView(binding.a as CardView)
 
         val tabIds = intArrayOf(
-            2131689584,
-            2131689560,
-            2131689574
+            R.string.color_tab_solid,
+            R.string.color_tab_gradient,
+            R.string.color_tab_picture
         )
         // Tabs are added in tabIds order, so their positions follow this array.
         repeat(tabIds.size) { index ->

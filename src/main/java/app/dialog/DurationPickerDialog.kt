@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.calmetor.awesome_clock_ace.R
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -21,7 +22,7 @@ import databinding.DialogDurationPickerBinding as DurationPickerBinding
 class DurationPickerDialog(
     activity: SettingActivity
 ) : Dialog(
-    activity, 2131755621
+    activity, R.style.ColorPickerDialogStyle
 ) {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -34,20 +35,20 @@ class DurationPickerDialog(
     var listener: LongValueCallback? = null
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131492930, null, false)
-        val confirmButton = g2_2.h(view, 2131296363) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296363))
-        val cancelButton = g2_2.h(view, 2131296364) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296364))
-        val hourLoopView = g2_2.h(view, 2131296567) as LoopView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296567))
-        val minuteLoopView = g2_2.h(view, 2131296568) as LoopView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296568))
-        val secondLoopView = g2_2.h(view, 2131296569) as LoopView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296569))
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_duration_picker, null, false)
+        val confirmButton = g2_2.h(view, R.id.btn_confirm) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_confirm))
+        val cancelButton = g2_2.h(view, R.id.btn_cancel) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel))
+        val hourLoopView = g2_2.h(view, R.id.loop_hour) as LoopView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_hour))
+        val minuteLoopView = g2_2.h(view, R.id.loop_mimute) as LoopView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_mimute))
+        val secondLoopView = g2_2.h(view, R.id.loop_second) as LoopView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_second))
         // The title view is only checked for presence. It is not kept in the binding.
-        g2_2.h(view, 2131296786) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296786))
+        g2_2.h(view, R.id.tv_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
         val root = view as CardView
         binding = DurationPickerBinding(root, confirmButton, cancelButton, hourLoopView, minuteLoopView, secondLoopView)
         setContentView(root)

@@ -22,7 +22,7 @@ public final class FontPickerDialog {
     public FontSelectionListener fontCallback;
 
     public FontPickerDialog(SettingActivity settingActivity) {
-        View view = LayoutInflater.from(settingActivity).inflate(2131492927, null, false);
+        View view = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_list_picker, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "contentView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.layout_date);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
@@ -31,12 +31,12 @@ public final class FontPickerDialog {
         this.fontAdapter = fontAdapter2;
         recyclerView.setAdapter(fontAdapter2);
         AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
-        builder.setTitle(2131689602);
+        builder.setTitle(R.string.font_dialog_title);
         builder.setView(view);
         // The positive button reads the adapter's selection when clicked; the negative button only
         // dismisses.
-        builder.setPositiveButton(2131689538, new FontOkListener(this));
-        builder.setNegativeButton(2131689552, new FontDialogDismissListener(this));
+        builder.setPositiveButton(R.string.ok, new FontOkListener(this));
+        builder.setNegativeButton(R.string.cancel, new FontDialogDismissListener(this));
         this.dialog = builder.create();
     }
 }

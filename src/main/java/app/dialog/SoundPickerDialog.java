@@ -26,7 +26,7 @@ public final class SoundPickerDialog {
 
     public SoundPickerDialog(SettingActivity settingActivity) {
         this.context = settingActivity;
-        View view = LayoutInflater.from(settingActivity).inflate(2131492927, null, false);
+        View view = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_list_picker, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "contentView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.layout_date);
         recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, 1, false));
@@ -36,10 +36,10 @@ public final class SoundPickerDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity);
         // The stored position is read once here, and the negative button restores that sound.
         int clockSoundPosition = ClockSettings.getClockSoundPosition();
-        builder.setTitle(2131689601);
+        builder.setTitle(R.string.sound_dialog_title);
         builder.setView(view);
-        builder.setPositiveButton(2131689538, new SoundOkListener(this));
-        builder.setNegativeButton(2131689552, new SoundItemClickListener(this, clockSoundPosition));
+        builder.setPositiveButton(R.string.ok, new SoundOkListener(this));
+        builder.setNegativeButton(R.string.cancel, new SoundItemClickListener(this, clockSoundPosition));
         this.dialog = builder.create();
         // Attached after the dialog is built, so it covers every way the dialog closes.
         this.dialog.setOnDismissListener(new SoundDialogDismissListener(this));

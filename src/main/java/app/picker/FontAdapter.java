@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -116,7 +117,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_row, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate");
 
         return new FontViewHolder(view);
@@ -133,8 +134,8 @@ public final class FontAdapter extends RecyclerView.Adapter {
         // Row 0 is drawn with a resource color and every other row with the fixed hex color. The
         // same color also tints the radio button.
         if (position == 0) {
-            nameView.setTextColor(itemContext.getResources().getColor(2131099711));
-            color = itemContext.getResources().getColor(2131099711);
+            nameView.setTextColor(itemContext.getResources().getColor(R.color.defaultTextColorStart));
+            color = itemContext.getResources().getColor(R.color.defaultTextColorStart);
         } else {
             nameView.setTextColor(Color.parseColor("#e09d49"));
             color = Color.parseColor("#e09d49");

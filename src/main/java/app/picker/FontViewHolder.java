@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,11 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     public FontViewHolder(View view) {
         super(view);
 
-        View viewById = view.findViewById(2131296585);
+        View viewById = view.findViewById(R.id.name);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.name)");
         this.nameView = (TextView) viewById;
 
-        View viewById2 = view.findViewById(2131296623);
+        View viewById2 = view.findViewById(R.id.radio);
         Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.radio)");
         this.radioButton = (AppCompatRadioButton) viewById2;
     }

@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -71,7 +72,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                         new float[]{0.0f, 0.5f, 1.0f} :
                         new float[]{0.0f, 1.0f};
                 int[] colors = multiColorBean.getColors();
-                int colorStatusSize = context.getResources().getDimensionPixelOffset(2131165445);
+                int colorStatusSize = context.getResources().getDimensionPixelOffset(R.dimen.color_swatch_height);
                 ColorStatusItem colorStatusItem = colorItemHolder.colorItem;
 
                 colorStatusItem.gradientColors = colors;
@@ -119,10 +120,10 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     imageView.setImageResource(0);
                     imageView.setBackgroundColor(multiColorBean.getColors()[0]);
                 } else {
-                    borderSelectHolder.center.setImageResource(2131230849);
+                    borderSelectHolder.center.setImageResource(R.drawable.ic_custom_color_empty);
                 }
 
-                int colorId = ContextCompat.getColor(context, multiColorBean.isSelected() ? 2131099954 : 2131099774);
+                int colorId = ContextCompat.getColor(context, multiColorBean.isSelected() ? R.color.custom_border_selected : R.color.custom_border_unselected);
                 borderSelectHolder.outBorder.setBackgroundColor(colorId);
 
                 // The custom-color cell goes to a separate listener and does not change
@@ -163,7 +164,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (holder instanceof BorderSelectHolder) {
                     BorderSelectHolder borderSelectHolder = (BorderSelectHolder) holder;
-                    borderSelectHolder.outBorder.setBackgroundColor(ContextCompat.getColor(context, ((Boolean) payload).booleanValue() ? 2131099954 : 2131099774));
+                    borderSelectHolder.outBorder.setBackgroundColor(ContextCompat.getColor(context, ((Boolean) payload).booleanValue() ? R.color.custom_border_selected : R.color.custom_border_unselected));
                 }
                 if (holder instanceof ImageSelectHolder) {
                     ImageSelectHolder imageSelectHolder = (ImageSelectHolder) holder;
@@ -183,11 +184,11 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         // CUSTOM_COLOR and PICTURE have their own layouts and holders. Any other type becomes a
         // plain color item.
         if (viewType == MultiColorItemType.CUSTOM_COLOR.getValue()) {
-            resId = 2131492936;
+            resId = R.layout.item_color_border;
         } else if (viewType == MultiColorItemType.PICTURE.getValue()) {
-            resId = 2131492937;
+            resId = R.layout.item_picture;
         } else {
-            resId = 2131492935;
+            resId = R.layout.item_color;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);

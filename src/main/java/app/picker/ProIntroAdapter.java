@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class ProIntroAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492938, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pro_fun_intro, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new ProFunIntroHolder(inflate);
     }

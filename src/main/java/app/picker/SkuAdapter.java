@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,32 +66,32 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             // Both branches style the same seven views, so a recycled row never keeps the other
             // state's colors or tip visibility.
             if (isSelected) {
-                checkView.setBackgroundResource(2131230860);
-                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099803));
-                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099890));
-                itemLayoutView.setBackgroundResource(2131230867);
-                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099803));
-                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099890));
+                checkView.setBackgroundResource(R.drawable.ic_sku_checked);
+                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_total_selected));
+                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_price_selected));
+                itemLayoutView.setBackgroundResource(R.drawable.bg_sku_selected);
+                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_total_selected));
+                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_price_selected));
                 if (AppUtils.isYearlyPurchase(sku)) {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the tip keeps its space on
                     // every row. Only a selected yearly row shows it.
                     topTipView.setVisibility(0);
-                    tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "70%");
+                    tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "70%");
                     topTipView.setText(tipText);
                 } else if (AppUtils.isOneTimePurchase(sku)) {
                     topTipView.setVisibility(4);
-                    tipText = GlobalApp.Companion.getApp().getResources().getString(2131689568, "99%");
+                    tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "99%");
                     topTipView.setText(tipText);
                 } else {
                     topTipView.setVisibility(4);
                 }
             } else {
-                itemLayoutView.setBackgroundResource(2131230868);
-                checkView.setBackgroundResource(2131230861);
-                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
-                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
-                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099764));
-                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(2131099780));
+                itemLayoutView.setBackgroundResource(R.drawable.bg_sku_unselected);
+                checkView.setBackgroundResource(R.drawable.ic_sku_unchecked);
+                totalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
+                priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
+                originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_original_price_unselected));
+                displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
                 topTipView.setVisibility(4);
             }
             String perMonthPrice = "";
@@ -104,11 +105,11 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             }
             String subTitle;
             if (isMonthly) {
-                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689567);
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_subtitle_monthly);
             } else if (AppUtils.isYearlyPurchase(sku)) {
-                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689572);
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_subtitle_yearly);
             } else {
-                subTitle = GlobalApp.Companion.getApp().getResources().getString(2131689566);
+                subTitle = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_subtitle_lifetime);
             }
             priceView.setText(subTitle);
 
@@ -128,10 +129,10 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 isPurchaseMonthly = Intrinsics.areEqual("monthly_pro", sku);
             }
             if (isPurchaseMonthly) {
-                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689577, skuDetail.optString("price")));
+                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(R.string.sku_per_month_format, skuDetail.optString("price")));
             }
             if (AppUtils.isYearlyPurchase(sku)) {
-                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(2131689578, skuDetail.optString("price")));
+                displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(R.string.sku_per_year_format, skuDetail.optString("price")));
                 tvPriceFix.setVisibility(0);
                 String optPrice = skuDetail.optString("price");
                 Intrinsics.checkNotNullExpressionValue(optPrice, "skuDetail.price");
@@ -166,7 +167,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                     perMonthPrice = "";
                 }
                 if (perMonthPrice.length() != 0) {
-                    tvPriceFix.setText("(" + GlobalApp.Companion.getApp().getResources().getString(2131689577, perMonthPrice) + ")");
+                    tvPriceFix.setText("(" + GlobalApp.Companion.getApp().getResources().getString(R.string.sku_per_month_format, perMonthPrice) + ")");
                     return;
                 }
                 return;
@@ -178,7 +179,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sku, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate");
         return new SkuHolder(view);
     }

@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -96,7 +97,7 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_row, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new SoundHolder(inflate);
     }
@@ -116,8 +117,8 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
         // #e09d49.
         if (position == 0) {
             Context context = this.context;
-            textView.setTextColor(context.getResources().getColor(2131099711));
-            color = context.getResources().getColor(2131099711);
+            textView.setTextColor(context.getResources().getColor(R.color.defaultTextColorStart));
+            color = context.getResources().getColor(R.color.defaultTextColorStart);
         } else {
             textView.setTextColor(Color.parseColor("#e09d49"));
             color = Color.parseColor("#e09d49");

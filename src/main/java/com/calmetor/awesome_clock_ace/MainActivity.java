@@ -115,7 +115,7 @@ public final class MainActivity extends ActivityRef {
         final class MotionLayoutLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return (MotionLayout) MainActivity.this.findViewById(2131296579);
+                return (MotionLayout) MainActivity.this.findViewById(R.id.motion_layout);
             }
 
             public MotionLayoutLoader() {

@@ -242,10 +242,10 @@ public final class ProActivity extends ActivityRef {
         ArrayList<ProFunIntroItem> list = new ArrayList<>();
         // The list is built in full before it is assigned to the adapter and the adapter is
         // attached.
-        list.add(new ProFunIntroItem(2131689561, 2131230854));
-        list.add(new ProFunIntroItem(2131689562, 2131230855));
-        list.add(new ProFunIntroItem(2131689563, 2131230856));
-        list.add(new ProFunIntroItem(2131689564, 2131230857));
+        list.add(new ProFunIntroItem(R.string.pro_fun_intro_1, R.drawable.ic_pro_fun_intro_1));
+        list.add(new ProFunIntroItem(R.string.pro_fun_intro_2, R.drawable.ic_pro_fun_intro_2));
+        list.add(new ProFunIntroItem(R.string.pro_fun_intro_3, R.drawable.ic_pro_fun_intro_3));
+        list.add(new ProFunIntroItem(R.string.pro_fun_intro_4, R.drawable.ic_pro_fun_intro_4));
         adapter.items = list;
         adapter.notifyDataSetChanged();
         this.binding.functionIntroBanner.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.calmetor.awesome_clock_ace.setting;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -81,19 +82,19 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 switch (str.hashCode()) {
                     case -1221354502:
                         if (str.equals("clock_bg_color")) {
-                            string = settingActivity.getResources().getString(2131689558);
+                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_bg_by);
                             rewardTypeRef.element = RewardType.REWARD_TEXT_BG_COLOR;
                         }
                         break;
                     case 1238927010:
                         if (str.equals("clock_text_color")) {
-                            string = settingActivity.getResources().getString(2131689559);
+                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_color_by);
                             rewardTypeRef.element = rewardType;
                         }
                         break;
                     case 1703657820:
                         if (str.equals("screen_bg_color")) {
-                            string = settingActivity.getResources().getString(2131689557);
+                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_bg_color_by);
                             rewardTypeRef.element = RewardType.REWARD_SCREEN_COLOR;
                         }
                         break;
@@ -167,7 +168,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
         if (hashCode != -1221354502) {
             if (hashCode != 1238927010) {
                 if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
-                    int color = ContextCompat.getColor(settingActivity, 2131100035);
+                    int color = ContextCompat.getColor(settingActivity, R.color.white);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(color);
                     MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR,
@@ -176,7 +177,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     ClockSettings.cache.write("screen_bg_color_bean", json);
                 }
             } else if (str.equals("clock_text_color")) {
-                int color = ContextCompat.getColor(settingActivity, 2131099711);
+                int color = ContextCompat.getColor(settingActivity, R.color.defaultTextColorStart);
                 imageFilterView.setImageDrawable(null);
                 imageFilterView.setBackgroundColor(color);
                 MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,
@@ -185,7 +186,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 ClockSettings.cache.write("clock_text_color_bean", json);
             }
         } else if (str.equals("clock_bg_color")) {
-            int color = ContextCompat.getColor(settingActivity, 2131099709);
+            int color = ContextCompat.getColor(settingActivity, R.color.defaultClockBgStart);
             imageFilterView.setImageDrawable(null);
             imageFilterView.setBackgroundColor(color);
             MultiColorBean bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8,

@@ -1,5 +1,6 @@
 package com.calmetor.awesome_clock_ace.setting;
 
+import com.calmetor.awesome_clock_ace.R;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -110,7 +111,7 @@ public final class SettingActivity extends ActivityRef {
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131099711)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, R.color.defaultTextColorStart)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -135,7 +136,7 @@ public final class SettingActivity extends ActivityRef {
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131099709)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, R.color.defaultClockBgStart)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -159,7 +160,7 @@ public final class SettingActivity extends ActivityRef {
                     if (color != -100) {
                         bean = new MultiColorBean(false, new int[]{color}, MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     } else {
-                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, 2131100035)},
+                        bean = new MultiColorBean(false, new int[]{ContextCompat.getColor(SettingActivity.this, R.color.white)},
                                 MultiColorItemType.CUSTOM_COLOR, null, 8, null);
                     }
                 }
@@ -221,7 +222,7 @@ public final class SettingActivity extends ActivityRef {
     public final void initStatusBar() {
         // Both bar fields below take the same color before e() is called.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        int color = ContextCompat.getColor(this, 2131099743);
+        int color = ContextCompat.getColor(this, R.color.setting_bar_color);
         BarParams barParams = immersionBar.getBarParams();
         barParams.statusBarColor = color;
         barParams.navigationBarColor = color;
@@ -284,11 +285,11 @@ public final class SettingActivity extends ActivityRef {
         // findViewById returns null when the id is not in the current content view, so these two
         // are wired only if present. onCreate requires both views, so after a normal onCreate both
         // are found.
-        View findViewById = findViewById(2131296782);
+        View findViewById = findViewById(R.id.tv_privacy_policy);
         if (findViewById != null) {
             findViewById.setOnClickListener(new ProBillingClickListener(this, 1));
         }
-        View findViewById2 = findViewById(2131296789);
+        View findViewById2 = findViewById(R.id.tv_user_terms);
         if (findViewById2 != null) {
             findViewById2.setOnClickListener(new DialogOrLinkClickListener(1, this));
         }
@@ -328,9 +329,9 @@ public final class SettingActivity extends ActivityRef {
      */
     public final void initViews() {
         // All three spinners share one dropdown offset dimension.
-        this.mBinding.spClockHour.setDropDownVerticalOffset(getResources().getDimensionPixelSize(2131165463));
-        this.mBinding.spAnimation.setDropDownVerticalOffset(getResources().getDimensionPixelSize(2131165463));
-        this.mBinding.spThreedEffect.setDropDownVerticalOffset(getResources().getDimensionPixelSize(2131165463));
+        this.mBinding.spClockHour.setDropDownVerticalOffset(getResources().getDimensionPixelSize(R.dimen.spinner_dropdown_offset));
+        this.mBinding.spAnimation.setDropDownVerticalOffset(getResources().getDimensionPixelSize(R.dimen.spinner_dropdown_offset));
+        this.mBinding.spThreedEffect.setDropDownVerticalOffset(getResources().getDimensionPixelSize(R.dimen.spinner_dropdown_offset));
         // The text color and clock background previews draw gradients vertically. The screen
         // background preview below uses a diagonal gradient.
         if (getTextColorBean().getType() == MultiColorItemType.GRADIENT_COLOR) {
@@ -361,7 +362,7 @@ public final class SettingActivity extends ActivityRef {
         // Stored hour type 10 selects entry 0 and 11 selects entry 1, matching HourTypeListener.
         // Any other stored value falls back to entry 1. The array needs at least two entries.
         int clockHourType = ClockSettings.getClockHourType();
-        String[] stringArray = getResources().getStringArray(2130903041);
+        String[] stringArray = getResources().getStringArray(R.array.clock_hour_types);
         String str = stringArray[1];
         if (clockHourType == 10) {
             this.mBinding.spClockHour.setPrompt(stringArray[0]);
@@ -376,7 +377,7 @@ public final class SettingActivity extends ActivityRef {
         // As with the hour type, the prompt and the selected entry always come from the same array
         // entry. The array needs at least two entries.
         int animationType = ClockSettings.getAnimationType();
-        String[] stringArray2 = getResources().getStringArray(2130903040);
+        String[] stringArray2 = getResources().getStringArray(R.array.animation_types);
         String str2 = stringArray2[0];
         if (animationType == 1) {
             this.mBinding.spAnimation.setPrompt(stringArray2[1]);
@@ -388,7 +389,7 @@ public final class SettingActivity extends ActivityRef {
         // The array needs at least three entries. Any stored value other than 0 or 2 falls back to
         // entry 1.
         int threeDEffectType = ClockSettings.getThreeDEffectType();
-        String[] stringArray3 = getResources().getStringArray(2130903042);
+        String[] stringArray3 = getResources().getStringArray(R.array.threed_effect_types);
         String str3 = stringArray3[1];
         if (threeDEffectType == 0) {
             this.mBinding.spThreedEffect.setPrompt(stringArray3[0]);
@@ -453,13 +454,13 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         // The version is the single format argument of the string resource.
-        this.mBinding.tvVersion.setText(getResources().getString(2131689609, new Object[]{version}));
+        this.mBinding.tvVersion.setText(getResources().getString(R.string.setting_version_format, new Object[]{version}));
         // 0 is View.VISIBLE and 8 is View.GONE, so the first view is shown and the second hidden.
-        View findViewById = findViewById(2131296782);
+        View findViewById = findViewById(R.id.tv_privacy_policy);
         if (findViewById != null) {
             findViewById.setVisibility(0);
         }
-        View findViewById2 = findViewById(2131296789);
+        View findViewById2 = findViewById(R.id.tv_user_terms);
         if (findViewById2 != null) {
             findViewById2.setVisibility(8);
         }
@@ -519,145 +520,145 @@ public final class SettingActivity extends ActivityRef {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131492902, null, false);
-        int i = 2131296350;
-        if (((ImageView) g2_2.h(inflate, 2131296350)) != null) {
-            i = 2131296362;
-            LinearLayout linearLayout = (LinearLayout) g2_2.h(inflate, 2131296362);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        int i = R.id.app_logo;
+        if (((ImageView) g2_2.h(inflate, R.id.app_logo)) != null) {
+            i = R.id.banner_upgrade_pro;
+            LinearLayout linearLayout = (LinearLayout) g2_2.h(inflate, R.id.banner_upgrade_pro);
             if (linearLayout != null) {
-                i = 2131296403;
-                if (((ConstraintLayout) g2_2.h(inflate, 2131296403)) != null) {
-                    i = 2131296429;
-                    View innerView = g2_2.h(inflate, 2131296429);
+                i = R.id.cl_header;
+                if (((ConstraintLayout) g2_2.h(inflate, R.id.cl_header)) != null) {
+                    i = R.id.divider_pro;
+                    View innerView = g2_2.h(inflate, R.id.divider_pro);
                     if (innerView != null) {
-                        i = 2131296459;
-                        FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, 2131296459);
+                        i = R.id.fl_content;
+                        FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, R.id.fl_content);
                         if (frameLayout != null) {
-                            i = 2131296462;
-                            if (((ImageView) g2_2.h(inflate, 2131296462)) != null) {
-                                i = 2131296513;
-                                if (((ImageView) g2_2.h(inflate, 2131296513)) != null) {
-                                    i = 2131296527;
-                                    ImageFilterView imageFilterView = (ImageFilterView) g2_2.h(inflate, 2131296527);
+                            i = R.id.icon_recommend_1;
+                            if (((ImageView) g2_2.h(inflate, R.id.icon_recommend_1)) != null) {
+                                i = R.id.icon_recommend_2;
+                                if (((ImageView) g2_2.h(inflate, R.id.icon_recommend_2)) != null) {
+                                    i = R.id.ivClockBgColor;
+                                    ImageFilterView imageFilterView = (ImageFilterView) g2_2.h(inflate, R.id.ivClockBgColor);
                                     if (imageFilterView != null) {
-                                        i = 2131296528;
-                                        ImageFilterView imageFilterView2 = (ImageFilterView) g2_2.h(inflate, 2131296528);
+                                        i = R.id.ivClockTextColor;
+                                        ImageFilterView imageFilterView2 = (ImageFilterView) g2_2.h(inflate, R.id.ivClockTextColor);
                                         if (imageFilterView2 != null) {
-                                            i = 2131296536;
-                                            ImageView imageView = (ImageView) g2_2.h(inflate, 2131296536);
+                                            i = R.id.iv_pro_badge_1;
+                                            ImageView imageView = (ImageView) g2_2.h(inflate, R.id.iv_pro_badge_1);
                                             if (imageView != null) {
-                                                i = 2131296537;
-                                                ImageView imageView2 = (ImageView) g2_2.h(inflate, 2131296537);
+                                                i = R.id.iv_pro_badge_2;
+                                                ImageView imageView2 = (ImageView) g2_2.h(inflate, R.id.iv_pro_badge_2);
                                                 if (imageView2 != null) {
-                                                    i = 2131296531;
-                                                    ImageFilterView imageFilterView3 = (ImageFilterView) g2_2.h(inflate, 2131296531);
+                                                    i = R.id.ivScreenBgColor;
+                                                    ImageFilterView imageFilterView3 = (ImageFilterView) g2_2.h(inflate, R.id.ivScreenBgColor);
                                                     if (imageFilterView3 != null) {
-                                                        i = 2131296541;
-                                                        TextView textView = (TextView) g2_2.h(inflate, 2131296541);
+                                                        i = R.id.label_pro_status;
+                                                        TextView textView = (TextView) g2_2.h(inflate, R.id.label_pro_status);
                                                         if (textView != null) {
-                                                            i = 2131296558;
-                                                            LinearLayout linearLayout2 = (LinearLayout) g2_2.h(inflate, 2131296558);
+                                                            i = R.id.ll_app_sleep_sounds;
+                                                            LinearLayout linearLayout2 = (LinearLayout) g2_2.h(inflate, R.id.ll_app_sleep_sounds);
                                                             if (linearLayout2 != null) {
-                                                                i = 2131296563;
-                                                                LinearLayout linearLayout3 = (LinearLayout) g2_2.h(inflate, 2131296563);
+                                                                i = R.id.ll_app_picture_widget;
+                                                                LinearLayout linearLayout3 = (LinearLayout) g2_2.h(inflate, R.id.ll_app_picture_widget);
                                                                 if (linearLayout3 != null) {
-                                                                    i = 2131296566;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) g2_2.h(inflate, 2131296566);
+                                                                    i = R.id.ll_pro_user;
+                                                                    LinearLayout linearLayout4 = (LinearLayout) g2_2.h(inflate, R.id.ll_pro_user);
                                                                     if (linearLayout4 != null) {
-                                                                        i = 2131296631;
-                                                                        if (((RelativeLayout) g2_2.h(inflate, 2131296631)) != null) {
-                                                                            i = 2131296632;
-                                                                            if (((RelativeLayout) g2_2.h(inflate, 2131296632)) != null) {
-                                                                                i = 2131296633;
-                                                                                RelativeLayout relativeLayout = (RelativeLayout) g2_2.h(inflate, 2131296633);
+                                                                        i = R.id.rl_animation;
+                                                                        if (((RelativeLayout) g2_2.h(inflate, R.id.rl_animation)) != null) {
+                                                                            i = R.id.rl_burn_in_protection;
+                                                                            if (((RelativeLayout) g2_2.h(inflate, R.id.rl_burn_in_protection)) != null) {
+                                                                                i = R.id.rl_clock_bg_color;
+                                                                                RelativeLayout relativeLayout = (RelativeLayout) g2_2.h(inflate, R.id.rl_clock_bg_color);
                                                                                 if (relativeLayout != null) {
-                                                                                    i = 2131296634;
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) g2_2.h(inflate, 2131296634);
+                                                                                    i = R.id.rl_clock_color;
+                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) g2_2.h(inflate, R.id.rl_clock_color);
                                                                                     if (relativeLayout2 != null) {
-                                                                                        i = 2131296635;
-                                                                                        if (((RelativeLayout) g2_2.h(inflate, 2131296635)) != null) {
-                                                                                            i = 2131296636;
-                                                                                            if (((RelativeLayout) g2_2.h(inflate, 2131296636)) != null) {
-                                                                                                i = 2131296637;
-                                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) g2_2.h(inflate, 2131296637);
+                                                                                        i = R.id.rl_clock_force_land;
+                                                                                        if (((RelativeLayout) g2_2.h(inflate, R.id.rl_clock_force_land)) != null) {
+                                                                                            i = R.id.rl_clock_hour;
+                                                                                            if (((RelativeLayout) g2_2.h(inflate, R.id.rl_clock_hour)) != null) {
+                                                                                                i = R.id.rl_count_down;
+                                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) g2_2.h(inflate, R.id.rl_count_down);
                                                                                                 if (relativeLayout3 != null) {
-                                                                                                    i = 2131296638;
-                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) g2_2.h(inflate, 2131296638);
+                                                                                                    i = R.id.rl_font;
+                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) g2_2.h(inflate, R.id.rl_font);
                                                                                                     if (relativeLayout4 != null) {
-                                                                                                        i = 2131296639;
-                                                                                                        if (((RelativeLayout) g2_2.h(inflate, 2131296639)) != null) {
-                                                                                                            i = 2131296640;
-                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) g2_2.h(inflate, 2131296640);
+                                                                                                        i = R.id.rl_glint;
+                                                                                                        if (((RelativeLayout) g2_2.h(inflate, R.id.rl_glint)) != null) {
+                                                                                                            i = R.id.rl_screen_bg_color;
+                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) g2_2.h(inflate, R.id.rl_screen_bg_color);
                                                                                                             if (relativeLayout5 != null) {
-                                                                                                                i = 2131296641;
-                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) g2_2.h(inflate, 2131296641);
+                                                                                                                i = R.id.rl_screen_saver;
+                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) g2_2.h(inflate, R.id.rl_screen_saver);
                                                                                                                 if (relativeLayout6 != null) {
-                                                                                                                    i = 2131296642;
-                                                                                                                    if (((RelativeLayout) g2_2.h(inflate, 2131296642)) != null) {
-                                                                                                                        i = 2131296643;
-                                                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) g2_2.h(inflate, 2131296643);
+                                                                                                                    i = R.id.rl_show_second;
+                                                                                                                    if (((RelativeLayout) g2_2.h(inflate, R.id.rl_show_second)) != null) {
+                                                                                                                        i = R.id.rl_sound;
+                                                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) g2_2.h(inflate, R.id.rl_sound);
                                                                                                                         if (relativeLayout7 != null) {
-                                                                                                                            i = 2131296651;
-                                                                                                                            if (((ImageView) g2_2.h(inflate, 2131296651)) != null) {
-                                                                                                                                i = 2131296689;
-                                                                                                                                if (((ImageView) g2_2.h(inflate, 2131296689)) != null) {
-                                                                                                                                    i = 2131296691;
-                                                                                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) g2_2.h(inflate, 2131296691);
+                                                                                                                            i = R.id.screen_saver_icon;
+                                                                                                                            if (((ImageView) g2_2.h(inflate, R.id.screen_saver_icon)) != null) {
+                                                                                                                                i = R.id.sound_icon;
+                                                                                                                                if (((ImageView) g2_2.h(inflate, R.id.sound_icon)) != null) {
+                                                                                                                                    i = R.id.sp_animation;
+                                                                                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) g2_2.h(inflate, R.id.sp_animation);
                                                                                                                                     if (appCompatSpinner != null) {
-                                                                                                                                        i = 2131296692;
-                                                                                                                                        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) g2_2.h(inflate, 2131296692);
+                                                                                                                                        i = R.id.sp_clock_hour;
+                                                                                                                                        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) g2_2.h(inflate, R.id.sp_clock_hour);
                                                                                                                                         if (appCompatSpinner2 != null) {
-                                                                                                                                            i = 2131296693;
-                                                                                                                                            AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) g2_2.h(inflate, 2131296693);
+                                                                                                                                            i = R.id.sp_threed_effect;
+                                                                                                                                            AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) g2_2.h(inflate, R.id.sp_threed_effect);
                                                                                                                                             if (appCompatSpinner3 != null) {
-                                                                                                                                                i = 2131296719;
-                                                                                                                                                SwitchCompat switchCompat = (SwitchCompat) g2_2.h(inflate, 2131296719);
+                                                                                                                                                i = R.id.sw_burn_in_protection;
+                                                                                                                                                SwitchCompat switchCompat = (SwitchCompat) g2_2.h(inflate, R.id.sw_burn_in_protection);
                                                                                                                                                 if (switchCompat != null) {
-                                                                                                                                                    i = 2131296720;
-                                                                                                                                                    SwitchCompat switchCompat2 = (SwitchCompat) g2_2.h(inflate, 2131296720);
+                                                                                                                                                    i = R.id.sw_clock_is_force_land;
+                                                                                                                                                    SwitchCompat switchCompat2 = (SwitchCompat) g2_2.h(inflate, R.id.sw_clock_is_force_land);
                                                                                                                                                     if (switchCompat2 != null) {
-                                                                                                                                                        i = 2131296721;
-                                                                                                                                                        SwitchCompat switchCompat3 = (SwitchCompat) g2_2.h(inflate, 2131296721);
+                                                                                                                                                        i = R.id.sw_clock_is_glint;
+                                                                                                                                                        SwitchCompat switchCompat3 = (SwitchCompat) g2_2.h(inflate, R.id.sw_clock_is_glint);
                                                                                                                                                         if (switchCompat3 != null) {
-                                                                                                                                                            i = 2131296722;
-                                                                                                                                                            SwitchCompat switchCompat4 = (SwitchCompat) g2_2.h(inflate, 2131296722);
+                                                                                                                                                            i = R.id.sw_clock_is_show_second;
+                                                                                                                                                            SwitchCompat switchCompat4 = (SwitchCompat) g2_2.h(inflate, R.id.sw_clock_is_show_second);
                                                                                                                                                             if (switchCompat4 != null) {
-                                                                                                                                                                i = 2131296739;
-                                                                                                                                                                if (((ImageView) g2_2.h(inflate, 2131296739)) != null) {
-                                                                                                                                                                    i = 2131296748;
-                                                                                                                                                                    if (((ImageView) g2_2.h(inflate, 2131296748)) != null) {
-                                                                                                                                                                        i = 2131296753;
-                                                                                                                                                                        Toolbar toolbar = (Toolbar) g2_2.h(inflate, 2131296753);
+                                                                                                                                                                i = R.id.title_icon;
+                                                                                                                                                                if (((ImageView) g2_2.h(inflate, R.id.title_icon)) != null) {
+                                                                                                                                                                    i = R.id.top_bg;
+                                                                                                                                                                    if (((ImageView) g2_2.h(inflate, R.id.top_bg)) != null) {
+                                                                                                                                                                        i = R.id.toolbar;
+                                                                                                                                                                        Toolbar toolbar = (Toolbar) g2_2.h(inflate, R.id.toolbar);
                                                                                                                                                                         if (toolbar != null) {
-                                                                                                                                                                            i = 2131296770;
-                                                                                                                                                                            TextView textView2 = (TextView) g2_2.h(inflate, 2131296770);
+                                                                                                                                                                            i = R.id.tvCountDown;
+                                                                                                                                                                            TextView textView2 = (TextView) g2_2.h(inflate, R.id.tvCountDown);
                                                                                                                                                                             if (textView2 != null) {
-                                                                                                                                                                                i = 2131296771;
-                                                                                                                                                                                TextView textView3 = (TextView) g2_2.h(inflate, 2131296771);
+                                                                                                                                                                                i = R.id.tvFont;
+                                                                                                                                                                                TextView textView3 = (TextView) g2_2.h(inflate, R.id.tvFont);
                                                                                                                                                                                 if (textView3 != null) {
-                                                                                                                                                                                    i = 2131296778;
-                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, 2131296778)) != null) {
-                                                                                                                                                                                        i = 2131296782;
-                                                                                                                                                                                        if (((TextView) g2_2.h(inflate, 2131296782)) != null) {
-                                                                                                                                                                                            i = 2131296783;
-                                                                                                                                                                                            if (((TextView) g2_2.h(inflate, 2131296783)) != null) {
-                                                                                                                                                                                                i = 2131296784;
-                                                                                                                                                                                                TextView textView4 = (TextView) g2_2.h(inflate, 2131296784);
+                                                                                                                                                                                    i = R.id.tv_hour_label;
+                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, R.id.tv_hour_label)) != null) {
+                                                                                                                                                                                        i = R.id.tv_privacy_policy;
+                                                                                                                                                                                        if (((TextView) g2_2.h(inflate, R.id.tv_privacy_policy)) != null) {
+                                                                                                                                                                                            i = R.id.tv_pro_label;
+                                                                                                                                                                                            if (((TextView) g2_2.h(inflate, R.id.tv_pro_label)) != null) {
+                                                                                                                                                                                                i = R.id.tv_rate;
+                                                                                                                                                                                                TextView textView4 = (TextView) g2_2.h(inflate, R.id.tv_rate);
                                                                                                                                                                                                 if (textView4 != null) {
-                                                                                                                                                                                                    i = 2131296785;
-                                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, 2131296785)) != null) {
-                                                                                                                                                                                                        i = 2131296773;
-                                                                                                                                                                                                        TextView textView5 = (TextView) g2_2.h(inflate, 2131296773);
+                                                                                                                                                                                                    i = R.id.tv_screen_saver;
+                                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, R.id.tv_screen_saver)) != null) {
+                                                                                                                                                                                                        i = R.id.tvSound;
+                                                                                                                                                                                                        TextView textView5 = (TextView) g2_2.h(inflate, R.id.tvSound);
                                                                                                                                                                                                         if (textView5 != null) {
-                                                                                                                                                                                                            i = 2131296786;
-                                                                                                                                                                                                            if (((TextView) g2_2.h(inflate, 2131296786)) != null) {
-                                                                                                                                                                                                                i = 2131296788;
-                                                                                                                                                                                                                TextView textView6 = (TextView) g2_2.h(inflate, 2131296788);
+                                                                                                                                                                                                            i = R.id.tv_title;
+                                                                                                                                                                                                            if (((TextView) g2_2.h(inflate, R.id.tv_title)) != null) {
+                                                                                                                                                                                                                i = R.id.tv_upgrade_hint;
+                                                                                                                                                                                                                TextView textView6 = (TextView) g2_2.h(inflate, R.id.tv_upgrade_hint);
                                                                                                                                                                                                                 if (textView6 != null) {
-                                                                                                                                                                                                                    i = 2131296789;
-                                                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, 2131296789)) != null) {
-                                                                                                                                                                                                                        i = 2131296790;
-                                                                                                                                                                                                                        TextView textView7 = (TextView) g2_2.h(inflate, 2131296790);
+                                                                                                                                                                                                                    i = R.id.tv_user_terms;
+                                                                                                                                                                                                                    if (((TextView) g2_2.h(inflate, R.id.tv_user_terms)) != null) {
+                                                                                                                                                                                                                        i = R.id.tv_version;
+                                                                                                                                                                                                                        TextView textView7 = (TextView) g2_2.h(inflate, R.id.tv_version);
                                                                                                                                                                                                                         if (textView7 != null) {
                                                                                                                                                                                                                             // The inflated root itself is the LinearLayout used
                                                                                                                                                                                                                             // both as the binding root and as the content view.
