@@ -2,9 +2,12 @@
 // that owns the components, kept in memory.
 package measurement;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 public class MeasurementContext {
     /** The measurement clock: wall time from System, elapsed time from SystemClock. */
-    public final Clock clock = new Clock();
+    public final Clock clock = DefaultClock.getInstance();
     public final Logger logger = new Logger();
     public final WorkerThread worker = new WorkerThread();
     public final MeasurementUtils utils = new MeasurementUtils();
@@ -39,8 +42,5 @@ public class MeasurementContext {
 
     public static void requireReady(Object component) {
         requireInitialized(component);
-    }
-
-    public static final class Clock {
     }
 }

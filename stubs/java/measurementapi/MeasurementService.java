@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public interface MeasurementService {
-    void setUserIdentifier(String userId);
+    void beginTiming(String name);
 
-    long getLastEventTimestamp();
+    long generateId();
 
     int getMaxUserProperties(String origin);
 
@@ -22,7 +22,7 @@ public interface MeasurementService {
 
     String getGmpAppId();
 
-    void unsetUserProperty(String name);
+    void endTiming(String name);
 
     void logEvent(String origin, String name, Bundle bundle);
 

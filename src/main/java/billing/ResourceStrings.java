@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.et1;
 import com.google.android.gms.internal.ads.kn2;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.wx;
-import com.google.android.gms.internal.ads.x12;
+import com.google.android.gms.internal.ads.KeyValueBuilder;
 import com.google.android.gms.internal.ads.x70;
 import com.google.common.base.CharMatcher;
 
@@ -27,12 +27,12 @@ import java.util.List;
  * another way throws ClassCastException.
  */
 public final class ResourceStrings
-        implements x70, bi1, com.google.android.gms.internal.measurement.a0_2 {
+        implements x70, bi1, com.google.android.gms.internal.measurement.BuilderStep {
     public final Object resources;
     public final Object resourcePackageName;
 
     public ResourceStrings(Context context) {
-        common.Checks.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package name is read once from a fixed resource id, and later name lookups search
@@ -89,11 +89,11 @@ public final class ResourceStrings
     }
 
     @Override
-    public final x12 g(com.google.android.gms.internal.measurement.n_2 value) {
+    public final KeyValueBuilder apply(com.google.android.gms.internal.measurement.BuilderValue value) {
         Object obj = resources;
-        ((x12) obj).i((String) resourcePackageName, value);
+        ((KeyValueBuilder) obj).put((String) resourcePackageName, value);
         // The same object that received the update is returned, so calls can be chained.
-        return (x12) obj;
+        return (KeyValueBuilder) obj;
     }
 
     public ResourceStrings(com.android.billingclient.api.a_2 result, ArrayList list) {

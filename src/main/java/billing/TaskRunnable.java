@@ -72,7 +72,7 @@ public final class TaskRunnable implements Runnable {
                 ServiceClient client = ((MeasurementConnection) this.payload).client;
                 MeasurementService service = (MeasurementService) this.target;
                 client.checkOnWorkerThread();
-                common.Checks.checkNotNull(service);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(service);
                 client.service = service;
                 client.onServiceReady();
                 client.flushQueue();
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                     processor.getClass();
                     String appId = conditionalProperty.appId;
                     // A null app id fails here, before the app info lookup.
-                    common.Checks.checkNotNull(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = processor.findAppInfo(appId);
                     if (appInfo != null) {
                         processor.removeConditionalProperty(conditionalProperty, appInfo);
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                     MeasurementProcessor processor = binder.processor;
                     processor.getClass();
                     String appId = conditionalProperty.appId;
-                    common.Checks.checkNotNull(appId);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(appId);
                     AppInfo appInfo = processor.findAppInfo(appId);
                     if (appInfo != null) {
                         processor.saveConditionalProperty(conditionalProperty, appInfo);

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.internal.ads.dy;
-import com.google.android.gms.internal.ads.x12;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.ads.KeyValueBuilder;
+import com.google.android.gms.internal.measurement.BuilderValue;
 import com.google.common.base.CharMatcher;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class ResourceStringsTest {
 
     @Test
     public void builderStepWritesItsKeyAndReturnsTheSameBuilder() {
-        x12 builder = new x12();
-        n_2 value = new n_2();
-        assertSame(builder, new ResourceStrings(builder, "key").g(value));
+        KeyValueBuilder builder = new KeyValueBuilder();
+        BuilderValue value = new BuilderValue();
+        assertSame(builder, new ResourceStrings(builder, "key").apply(value));
         assertSame(value, builder.values.get("key"));
     }
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import androidx.collection.ArrayMap;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class AppMeasurementImpl extends AnalyticsBase {
      * later calls use the field without checks.
      */
     public AppMeasurementImpl(MeasurementContext app) {
-        Checks.checkNotNull(app);
+        Preconditions.checkNotNull(app);
         this.app = app;
         EventController controller = app.eventController;
         MeasurementContext.requireInitialized(controller);
@@ -72,7 +72,7 @@ public final class AppMeasurementImpl extends AnalyticsBase {
     public final int getPropertyLimit(String string) {
         EventController controller = this.eventController;
         controller.getClass();
-        Checks.checkNotEmpty(string);
+        Preconditions.checkNotEmpty(string);
         ((MeasurementContext) controller.host).getClass();
         return 25;
     }

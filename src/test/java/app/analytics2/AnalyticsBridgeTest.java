@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.analytics.AppMeasurementImpl;
 
-import com.google.android.gms.internal.measurement.g2_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class AnalyticsBridgeTest {
     private final MeasurementContext context = new MeasurementContext();
     private final AppMeasurementImpl analytics = new AppMeasurementImpl(context);
-    private final g2_2 client = new g2_2(analytics);
+    private final MeasurementClient client = new MeasurementClient(analytics);
     private final AnalyticsBridge bridge = new AnalyticsBridge(client);
 
     @Test
@@ -43,7 +43,7 @@ public class AnalyticsBridgeTest {
     @Test
     public void aReadWhoseTaskNeverAnswersGivesNullAfterItsWait() throws Exception {
         CountDownLatch release = new CountDownLatch(1);
-        client.b(() -> {
+        client.queue(() -> {
             try {
                 release.await();
             } catch (InterruptedException ignored) {

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.sw1;
 import com.google.android.gms.internal.ads.tw1;
 import com.google.android.gms.internal.ads.ue0;
 import com.google.android.gms.internal.ads.up;
-import com.google.android.gms.internal.measurement.ca_2;
+import com.google.android.gms.internal.measurement.MeasurementFlagHolder;
 import com.google.android.gms.internal.play_billing.c4_2;
 import com.google.android.gms.internal.play_billing.g5_2;
 import com.calmetor.awesome_clock_ace.GlobalApp;
@@ -744,6 +744,6 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
 
     @Override
     public Object get() {
-        return ca_2.t.a().I();
+        return MeasurementFlagHolder.instance.getFlags().getValue();
     }
 }

@@ -6,16 +6,16 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class p0_2 {
+public final class TaskResultReceiver {
     private final CountDownLatch answered = new CountDownLatch(1);
     private final AtomicReference<Object> result = new AtomicReference<>();
 
-    public void a(Object value) {
+    public void send(Object value) {
         result.set(value);
         answered.countDown();
     }
 
-    public Object b(long timeoutMs) {
+    public Object awaitResult(long timeoutMs) {
         try {
             if (!answered.await(timeoutMs, TimeUnit.MILLISECONDS)) {
                 return null;
@@ -27,7 +27,7 @@ public final class p0_2 {
         return result.get();
     }
 
-    public String q0(long timeoutMs) {
-        return (String) b(timeoutMs);
+    public String awaitString(long timeoutMs) {
+        return (String) awaitResult(timeoutMs);
     }
 }

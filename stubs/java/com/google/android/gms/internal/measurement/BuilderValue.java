@@ -1,5 +1,5 @@
 // Stand-in for Firebase/GMS measurement (not available offline): a value written by a builder step.
 package com.google.android.gms.internal.measurement;
 
-public class n_2 {
+public class BuilderValue {
 }

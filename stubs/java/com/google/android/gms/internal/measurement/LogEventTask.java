@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class f1_2 implements Runnable {
-    private final g2_2 client;
+public final class LogEventTask implements Runnable {
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle params;
 
-    public f1_2(g2_2 client, String origin, String name, Bundle params) {
+    public LogEventTask(MeasurementClient client, String origin, String name, Bundle params) {
         this.client = client;
         this.origin = origin;
         this.name = name;
@@ -18,6 +18,6 @@ public final class f1_2 implements Runnable {
 
     @Override
     public void run() {
-        client.a.logEvent(origin, name, params);
+        client.analytics.logEvent(origin, name, params);
     }
 }

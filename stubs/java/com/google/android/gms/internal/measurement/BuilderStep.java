@@ -2,8 +2,8 @@
 // value into an ads builder.
 package com.google.android.gms.internal.measurement;
 
-import com.google.android.gms.internal.ads.x12;
+import com.google.android.gms.internal.ads.KeyValueBuilder;
 
-public interface a0_2 {
-    x12 g(n_2 value);
+public interface BuilderStep {
+    KeyValueBuilder apply(BuilderValue value);
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class x1_2 implements Runnable {
-    private final g2_2 client;
+public final class ClearConditionalUserPropertyTask implements Runnable {
+    private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Bundle clearEventParams;
 
-    public x1_2(g2_2 client, String origin, String name, Bundle clearEventParams) {
+    public ClearConditionalUserPropertyTask(MeasurementClient client, String origin, String name, Bundle clearEventParams) {
         this.client = client;
         this.origin = origin;
         this.name = name;
@@ -18,6 +18,6 @@ public final class x1_2 implements Runnable {
 
     @Override
     public void run() {
-        client.a.sendBundle(origin, name, clearEventParams);
+        client.analytics.sendBundle(origin, name, clearEventParams);
     }
 }

@@ -12,42 +12,42 @@ import java.util.concurrent.Executors;
 
 import measurement.Analytics;
 
-public final class g2_2 {
-    public final Analytics a;
+public final class MeasurementClient {
+    public final Analytics analytics;
     private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Measurement Client");
         thread.setDaemon(true);
         return thread;
     });
 
-    public g2_2(Analytics analytics) {
-        this.a = analytics;
+    public MeasurementClient(Analytics analytics) {
+        this.analytics = analytics;
     }
 
     /** Queues a task. */
-    public void b(Runnable task) {
+    public void queue(Runnable task) {
         executor.execute(task);
     }
 
-    public int c(String origin) {
-        return a.getPropertyLimit(origin);
+    public int getPropertyLimit(String origin) {
+        return analytics.getPropertyLimit(origin);
     }
 
-    public long d() {
-        return a.generateId();
+    public long generateId() {
+        return analytics.generateId();
     }
 
-    public List f(String origin, String prefix) {
-        p0_2 result = new p0_2();
-        b(() -> result.a(a.getConditionalUserProperties(origin, prefix)));
-        List list = (List) result.b(5000L);
+    public List getConditionalUserProperties(String origin, String prefix) {
+        TaskResultReceiver result = new TaskResultReceiver();
+        queue(() -> result.send(analytics.getConditionalUserProperties(origin, prefix)));
+        List list = (List) result.awaitResult(5000L);
         return list == null ? new ArrayList() : list;
     }
 
-    public Map g(String origin, String prefix, boolean includeInternal) {
-        p0_2 result = new p0_2();
-        b(() -> result.a(a.getUserProperties(origin, prefix, includeInternal)));
-        Map map = (Map) result.b(5000L);
+    public Map getUserProperties(String origin, String prefix, boolean includeInternal) {
+        TaskResultReceiver result = new TaskResultReceiver();
+        queue(() -> result.send(analytics.getUserProperties(origin, prefix, includeInternal)));
+        Map map = (Map) result.awaitResult(5000L);
         return map == null ? Collections.emptyMap() : map;
     }
 }

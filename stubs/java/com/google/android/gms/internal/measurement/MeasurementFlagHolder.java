@@ -1,19 +1,19 @@
 // Stand-in for Firebase/GMS measurement (not available offline): a holder of a measurement flag;
-// t.a() gives the flag set, and I() its value (off until changed).
+// instance.getFlags() gives the flag set, and getValue() its value (off until changed).
 package com.google.android.gms.internal.measurement;
 
-public final class ca_2 {
-    public static final ca_2 t = new ca_2();
+public final class MeasurementFlagHolder {
+    public static final MeasurementFlagHolder instance = new MeasurementFlagHolder();
     private final Flags flags = new Flags();
 
-    public Flags a() {
+    public Flags getFlags() {
         return flags;
     }
 
     public static final class Flags {
         public volatile Object value = Boolean.FALSE;
 
-        public Object I() {
+        public Object getValue() {
             return value;
         }
     }

@@ -3,17 +3,17 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class e1_2 implements Runnable {
-    private final g2_2 client;
+public final class SetConditionalUserPropertyTask implements Runnable {
+    private final MeasurementClient client;
     private final Bundle property;
 
-    public e1_2(g2_2 client, Bundle property) {
+    public SetConditionalUserPropertyTask(MeasurementClient client, Bundle property) {
         this.client = client;
         this.property = property;
     }
 
     @Override
     public void run() {
-        client.a.putBundle(property);
+        client.analytics.putBundle(property);
     }
 }

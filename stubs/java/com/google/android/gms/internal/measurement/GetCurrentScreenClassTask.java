@@ -1,0 +1,17 @@
+// Stand-in for Firebase/GMS measurement (not available offline): client task: read the current screen class.
+package com.google.android.gms.internal.measurement;
+
+public final class GetCurrentScreenClassTask implements Runnable {
+    private final MeasurementClient client;
+    private final TaskResultReceiver result;
+
+    public GetCurrentScreenClassTask(MeasurementClient client, TaskResultReceiver result) {
+        this.client = client;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        result.send(client.analytics.getCurrentLabel());
+    }
+}
