@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.Set;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import core.AppInstance;
-import platform.DefaultUserAgentPublisher;
-import platform.LibraryVersion;
-import platform.LibraryVersionRegistrar;
-import platform.UserAgentPublisher;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * One factory for two components: componentType 0 builds the controller, and any other value
@@ -23,22 +23,22 @@ public final class HeartbeatComponentFactory implements ComponentFactory {
         this.componentType = componentType;
     }
 
-    @Override // components.ComponentFactory
+    @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer container) {
         switch (this.componentType) {
             case 0:
-                return new HeartbeatController(container.get(Context.class), container.get(AppInstance.class).getStorageKey(), container.setOf(HeartbeatListener.class), container.getProvider(UserAgentPublisher.class));
+                return new HeartbeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartbeatListener.class), container.getProvider(UserAgentPublisher.class));
             default:
                 Set versions = container.setOf(LibraryVersion.class);
-                LibraryVersionRegistrar registrar = LibraryVersionRegistrar.instance;
+                GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.instance;
                 // Double-checked creation of the shared registrar; the second check inside the
                 // lock stops two threads from each creating one.
                 if (registrar == null) {
-                    synchronized (LibraryVersionRegistrar.class) {
-                        registrar = LibraryVersionRegistrar.instance;
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
+                        registrar = GlobalLibraryVersionRegistrar.instance;
                         if (registrar == null) {
-                            registrar = new LibraryVersionRegistrar();
-                            LibraryVersionRegistrar.instance = registrar;
+                            registrar = new GlobalLibraryVersionRegistrar();
+                            GlobalLibraryVersionRegistrar.instance = registrar;
                         }
                     }
                 }

@@ -10,10 +10,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.os.UserManagerCompat;
-import inject.Provider;
-import platform.UserAgentPublisher;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class HeartbeatController implements HeartbeatInfo, HeartbeatRecorder {
     public static final HeartbeatThreadFactory threadFactory = new HeartbeatThreadFactory();
@@ -43,7 +43,7 @@ public final class HeartbeatController implements HeartbeatInfo, HeartbeatRecord
         } else if (!(Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true)) {
             Tasks.forResult(null);
         } else {
-            Tasks.call(new StoreHeartbeatTask(this), this.executor);
+            Tasks.call(this.executor, new StoreHeartbeatTask(this));
         }
     }
 
@@ -52,6 +52,6 @@ public final class HeartbeatController implements HeartbeatInfo, HeartbeatRecord
         // Before API 24 the user counts as unlocked; while locked the header is an empty string.
         boolean unlocked = Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true;
         HeartbeatPayloadTask heartbeatPayloadTask = new HeartbeatPayloadTask(this);
-        return !unlocked ? Tasks.forResult("") : Tasks.call(heartbeatPayloadTask, this.executor);
+        return !unlocked ? Tasks.forResult("") : Tasks.call(this.executor, heartbeatPayloadTask);
     }
 }

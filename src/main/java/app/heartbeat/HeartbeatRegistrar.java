@@ -1,7 +1,7 @@
 package app.heartbeat;
 
-import components.ComponentContainer;
-import platform.UserAgentPublisher;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Registers the heartbeat components in a container: the controller (as itself, its header source and

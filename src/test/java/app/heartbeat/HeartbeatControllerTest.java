@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
@@ -24,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import components.ComponentContainer;
-import core.AppInstance;
-import platform.LibraryVersion;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,15 +39,25 @@ public class HeartbeatControllerTest {
     private HeartbeatController controller() {
         ComponentContainer container = new ComponentContainer();
         container.put(Context.class, RuntimeEnvironment.getApplication());
-        container.put(AppInstance.class, new AppInstance("test"));
+        container.put(FirebaseApp.class, new FirebaseApp("test"));
         container.addToSet(HeartbeatListener.class, new HeartbeatListener() { });
         container.addToSet(LibraryVersion.class, new LibraryVersion("fire-core", "20.0.0"));
         HeartbeatRegistrar.register(container);
         return container.get(HeartbeatController.class);
     }
 
+    // Play services' Tasks.await refuses the main thread, which the test runs on.
+    private static Object await(Task<?> task) throws Exception {
+        ExecutorService waiter = Executors.newSingleThreadExecutor();
+        try {
+            return waiter.submit(() -> Tasks.await(task)).get();
+        } finally {
+            waiter.shutdown();
+        }
+    }
+
     private static String decode(Task<?> header) throws Exception {
-        byte[] gzip = Base64.decode((String) Tasks.await(header), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        byte[] gzip = Base64.decode((String) await(header), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(gzip))) {
             in.transferTo(out);
@@ -71,7 +83,7 @@ public class HeartbeatControllerTest {
         HeartbeatController controller = controller();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UserManager.class)).setUserUnlocked(false);
         controller.flushHeartbeats();
-        assertEquals("", Tasks.await(controller.getHeartbeatsHeader()));
+        assertEquals("", await(controller.getHeartbeatsHeader()));
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UserManager.class)).setUserUnlocked(true);
         assertEquals(new JSONObject("{\"heartbeats\":[],\"version\":\"2\"}").toString(), decode(controller.getHeartbeatsHeader()));

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's inject.Provider (com.google.firebase.inject), which is not served here.
-package inject;
+package com.google.firebase.inject;
 
 public interface Provider<T> {
     T get();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's platforminfo.UserAgentPublisher, which is not served here.
-package platform;
+package com.google.firebase.platforminfo;
 
 public interface UserAgentPublisher {
     String getUserAgent();

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's platforminfo.DefaultUserAgentPublisher, which is not served here: the user agent
 // is "name/version" of each library version (given, then registered), joined by spaces.
-package platform;
+package com.google.firebase.platforminfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.Set;
 
 public class DefaultUserAgentPublisher implements UserAgentPublisher {
     private final Set<LibraryVersion> versions;
-    private final LibraryVersionRegistrar registrar;
+    private final GlobalLibraryVersionRegistrar registrar;
 
-    public DefaultUserAgentPublisher(Set<LibraryVersion> versions, LibraryVersionRegistrar registrar) {
+    public DefaultUserAgentPublisher(Set<LibraryVersion> versions, GlobalLibraryVersionRegistrar registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }

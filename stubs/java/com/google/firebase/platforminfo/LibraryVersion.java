@@ -1,5 +1,5 @@
 // Stand-in for Firebase's platforminfo.LibraryVersion, which is not served here: a library name and version.
-package platform;
+package com.google.firebase.platforminfo;
 
 public class LibraryVersion {
     public final String name;

@@ -1,13 +1,13 @@
 // Stand-in for Firebase's ComponentContainer (com.google.firebase.components), which is not served here:
 // a map-backed container of instances, lazily built components and sets.
-package components;
+package com.google.firebase.components;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public class ComponentContainer {
     private final Map<Class<?>, Object> instances = new HashMap<>();
