@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.MediaFormatHolder;
 
 /**
  * ExoPlayer's BaseRenderer in the shape the app's renderers use: formats arrive as MediaFormat, a
@@ -57,7 +57,7 @@ public abstract class RendererBase extends BaseRenderer {
         return getClass().getSimpleName();
     }
 
-    protected final int readSource(hh0 holder, DecoderInputBuffer buffer, boolean formatRequired) {
+    protected final int readSource(MediaFormatHolder holder, DecoderInputBuffer buffer, boolean formatRequired) {
         int result = readSource(formatHolder, buffer, formatRequired ? SampleStream.FLAG_REQUIRE_FORMAT : 0);
         if (result == C.RESULT_FORMAT_READ) {
             holder.format = new MediaFormat(formatHolder.format);

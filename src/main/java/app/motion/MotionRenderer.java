@@ -1,8 +1,9 @@
 package app.motion;
 
-import com.google.android.gms.internal.ads.hh0;
+import com.google.android.gms.internal.ads.MediaFormatHolder;
 
-import decoder.InputBuffer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,11 +12,10 @@ import playback.MediaFormat;
 import playback.RendererBase;
 
 import util.ByteArrayReader;
-import com.google.android.exoplayer2.util.Util;
 
 public final class MotionRenderer extends RendererBase {
-  public final hh0 formatHolder;
-  public final InputBuffer inputBuffer;
+  public final MediaFormatHolder formatHolder;
+  public final DecoderInputBuffer inputBuffer;
   public final ByteArrayReader parsableBuffer;
 
   public CameraMotionCallback listener;
@@ -23,14 +23,14 @@ public final class MotionRenderer extends RendererBase {
 
   public MotionRenderer() {
     super(5);
-    formatHolder = new hh0();
-    inputBuffer = new InputBuffer(1);
+    formatHolder = new MediaFormatHolder();
+    inputBuffer = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
     parsableBuffer = new ByteArrayReader();
   }
 
   @Override
   public int supportsFormat(MediaFormat format) {
-    return "application/x-camera-motion".equals(format.sampleMimeType) ? 4 : 0;
+    return "application/x-camera-motion".equals(format.sampleMimeType) ? C.FORMAT_HANDLED : C.FORMAT_UNSUPPORTED_TYPE;
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class MotionRenderer extends RendererBase {
     while (!hasReadStreamToEnd() && currentTimeUs < positionUs + 100000) {
       inputBuffer.clear();
       if (readSource(formatHolder, inputBuffer, false)
-          != -4) {
+          != C.RESULT_BUFFER_READ) {
         return;
       }
 
@@ -75,7 +75,6 @@ public final class MotionRenderer extends RendererBase {
       if (listener != null) {
         float[] orientation = parseMetadata(inputBuffer.data);
         if (orientation != null) {
-          int sdkInt = Util.SDK_INT;
           listener.onCameraMotion();
         }
       }

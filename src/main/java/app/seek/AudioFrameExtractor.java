@@ -1,6 +1,6 @@
 package app.seek;
 
-import extractor.SeekIndex;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * The audio extractor's seeking contract.
@@ -10,11 +10,11 @@ public final class AudioFrameExtractor {
     }
 
     /**
-     * A SeekIndex that also maps a byte position back to its time and knows where the audio data ends.
+     * A SeekMap that also maps a byte position back to its time and knows where the audio data ends.
      */
-    public interface PositionSeeker extends SeekIndex {
+    public interface PositionSeeker extends SeekMap {
         /** The time in microseconds of the given byte position. */
-        long getOffsetForTime(long position);
+        long getTimeUs(long position);
 
         /** The byte position where the audio data ends, or -1 if unknown. */
         long getEndOffset();

@@ -1,7 +1,7 @@
 package app.seek;
 
-import extractor.SeekIndex;
-import extractor.SeekPosition;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -33,15 +33,15 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
   }
 
   @Override
-  public long getOffsetForTime(long timeUs) {
-    long timeUsFromStart = timeUs - startOffset;
-    if (!isSeekable() || timeUsFromStart <= minOffset) {
+  public long getTimeUs(long position) {
+    long positionFromStart = position - startOffset;
+    if (!isSeekable() || positionFromStart <= minOffset) {
       return 0;
     }
 
     long[] seekTable = this.seekTable;
 
-    double timePosition = timeUsFromStart * 256.0 / dataSize;
+    double timePosition = positionFromStart * 256.0 / dataSize;
     int seekTableIndex = Util.binarySearchFloor(seekTable, (long) timePosition, true, true);
 
     long lowerBoundTimeUs = (seekTableIndex * durationUs) / 100L;
@@ -60,10 +60,10 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
   }
 
   @Override
-  public SeekIndex.PositionPair getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     if (!isSeekable()) {
-      SeekPosition seekPoint = new SeekPosition(0, startOffset + minOffset);
-      return new SeekIndex.PositionPair(seekPoint, seekPoint);
+      SeekPoint seekPoint = new SeekPoint(0, startOffset + minOffset);
+      return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     long clampedTimeUs = Util.constrainValue(timeUs, 0, durationUs);
@@ -88,8 +88,8 @@ public final class SeekTableMap implements AudioFrameExtractor.PositionSeeker {
     long byteOffset = Math.round(byteOffsetFraction * dataSize);
     byteOffset = Util.constrainValue(byteOffset, minOffset, dataSize - 1);
 
-    SeekPosition seekPoint = new SeekPosition(clampedTimeUs, startOffset + byteOffset);
-    return new SeekIndex.PositionPair(seekPoint, seekPoint);
+    SeekPoint seekPoint = new SeekPoint(clampedTimeUs, startOffset + byteOffset);
+    return new SeekMap.SeekPoints(seekPoint, seekPoint);
   }
 
   @Override

@@ -5,6 +5,6 @@ import playback.MediaFormat;
 /**
  * Holds the format that the last read from a renderer's stream reported (ExoPlayer's final FormatHolder).
  */
-public final class hh0 {
+public final class MediaFormatHolder {
     public MediaFormat format;
 }
