@@ -9,12 +9,12 @@ public final class ThrowableSnapshot {
     public final String message;
     public final StackTraceElement[] stackTrace;
 
-    public ThrowableSnapshot(Throwable th, StackTraceFilter stackTraceFilter) {
-        this.message = th.getLocalizedMessage();
-        this.className = th.getClass().getName();
-        this.stackTrace = stackTraceFilter.filter(th.getStackTrace());
-        Throwable cause = th.getCause();
+    public ThrowableSnapshot(Throwable throwable, StackTraceFilter filter) {
+        this.message = throwable.getLocalizedMessage();
+        this.className = throwable.getClass().getName();
+        this.stackTrace = filter.filter(throwable.getStackTrace());
+        Throwable cause = throwable.getCause();
         // Each cause uses the same filter, and the chain ends where getCause returns null.
-        this.cause = cause != null ? new ThrowableSnapshot(cause, stackTraceFilter) : null;
+        this.cause = cause != null ? new ThrowableSnapshot(cause, filter) : null;
     }
 }

@@ -2,7 +2,9 @@ package app.iterables;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ObjectIterable<Object> {
+import kotlin.sequences.Sequence;
+
+public final class IterableWrapper implements Sequence<Object> {
     public final Iterator iterator;
 
     public IterableWrapper(Iterator iterator) {

@@ -6,9 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public final class IterablesKt extends CollectionsBase {
-    public static final List toList(ObjectIterable itb) {
+    public static final List toList(Sequence itb) {
         List list = new ArrayList<>();
         Iterator iterator = itb.iterator();
         while (iterator.hasNext()) {

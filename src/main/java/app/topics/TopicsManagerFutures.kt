@@ -12,13 +12,12 @@ import com.google.common.util.concurrent.ListenableFuture
 abstract class TopicsManagerFutures {
     class Api33Ext4JavaImpl(topicsManager: TopicsManager) : TopicsManagerFutures() {
         /**
-         * The service is held through its c_2 type, and each call to getTopicsAsync sends the
-         * request to service.c.
+         * The service is held through its TopicsManager type, and each call to getTopicsAsync sends
+         * the request to service.getTopics.
          */
         val service: TopicsManager = topicsManager
 
         fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
-            val dispatcher = Dispatchers
             return CoroutineScope(Dispatchers.Main).async {
                 service.getTopics(request)
             }.asListenableFuture()

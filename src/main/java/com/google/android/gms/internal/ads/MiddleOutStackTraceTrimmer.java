@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 /**
  * Middle-out trim of a stack trace to at most 1024 frames: keeps the first 512 and the last 512.
  */
-public final class yp {
+public final class MiddleOutStackTraceTrimmer {
     private static final int MAX_FRAMES = 1024;
 
-    public StackTraceElement[] b(StackTraceElement[] trace) {
+    public StackTraceElement[] trim(StackTraceElement[] trace) {
         if (trace.length <= MAX_FRAMES) {
             return trace;
         }
