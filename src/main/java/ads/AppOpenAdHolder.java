@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public final class AppOpenAdHolder {
 
     /**
@@ -8,7 +10,7 @@ public final class AppOpenAdHolder {
     public static final AppOpenAdHolder instance = InstanceHolder.INSTANCE;
     public static final AppOpenAdHolder INSTANCE = instance;
 
-    public t5.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public static final class InstanceHolder {
 

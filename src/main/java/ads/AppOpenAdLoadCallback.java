@@ -1,8 +1,10 @@
 package ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import io.reactivex.ObservableEmitter;
 
-public final class AppOpenAdLoadCallback extends t5.a_2.a_3 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdHolder holder;
 
@@ -20,14 +22,14 @@ public final class AppOpenAdLoadCallback extends t5.a_2.a_3 {
      * A load error resumes with false and leaves holder.appOpenAd unchanged.
      */
     @Override
-    public final void k(r5.k_2 error) {
+    public final void onAdFailedToLoad(r5.k_2 error) {
         continuation.onNext(Boolean.FALSE);
     }
 
     @Override
-    public final void l(Object appOpenAd) {
+    public final void onAdLoaded(Object appOpenAd) {
         // The ad is stored before resuming with true, so the resumed code already finds it.
-        this.holder.appOpenAd = (t5.a_2) appOpenAd;
+        this.holder.appOpenAd = (AppOpenAd) appOpenAd;
         continuation.onNext(Boolean.TRUE);
     }
 }

@@ -6,6 +6,7 @@ import ads.AppOpenAdLoadCallback;
 import app.clock.support.ScreenUtils;
 
 import com.calmetor.awesome_clock_ace.GlobalApp;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -30,7 +31,7 @@ public final class AppOpenAdCallable implements ObservableOnSubscribe<Boolean> {
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
         GlobalApp app = GlobalApp.AppHolder.getApplication();
-        t5.a_2.b(app, "ca-app-pub-0000000000000000/0000000000", new r5.f_2(new r5.f_2.a_2()),
+        AppOpenAd.load(app, "ca-app-pub-0000000000000000/0000000000", new r5.f_2(new r5.f_2.a_2()),
                 ScreenUtils.isLandscape(app) ? 2 : 1, new AppOpenAdLoadCallback(holder, emitter));
     }
 }

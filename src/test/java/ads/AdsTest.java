@@ -24,6 +24,7 @@ import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -91,8 +92,8 @@ public class AdsTest {
         AppOpenAdHolder.instance.appOpenAd = null;
         RewardedAdManager.instance.rewardedAd = null;
         RewardedAdManager.instance.rewardTypes.clear();
-        t5.a_2.testFills.clear();
-        t5.a_2.testNoAnswer = false;
+        AppOpenAd.testFills.clear();
+        AppOpenAd.testNoAnswer = false;
         RxJavaPlugins.reset();
         l6.b_2.testFills.clear();
     }
@@ -121,8 +122,8 @@ public class AdsTest {
 
     @Test
     public void coldOpenShowsTheLoadedAdToAnUnpaidUser() {
-        t5.a_2.TestAd ad = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(ad);
+        AppOpenAd.TestAd ad = new AppOpenAd.TestAd();
+        AppOpenAd.testFills.add(ad);
         MainActivity activity = launch(true);
         assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout2).getVisibility());
         assertEquals(1, ad.shows);
@@ -133,7 +134,7 @@ public class AdsTest {
     public void coldOpenWaitEndsAtTheTimeoutWhenTheAdNeverAnswers() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        t5.a_2.testNoAnswer = true;
+        AppOpenAd.testNoAnswer = true;
         MainActivity activity = launch(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingLayout2).getVisibility());
         clock.advanceTimeBy(loader.AppOpenAdCallable.TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -143,8 +144,8 @@ public class AdsTest {
 
     @Test
     public void hotOpenShowsTheLoadedAdOnReturnToTheForeground() {
-        t5.a_2.TestAd ad = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(ad);
+        AppOpenAd.TestAd ad = new AppOpenAd.TestAd();
+        AppOpenAd.testFills.add(ad);
         // The process start loads the ad; the return to the foreground shows it.
         launch(false);
         backgroundAndReturn();
@@ -154,8 +155,8 @@ public class AdsTest {
 
     @Test
     public void hotOpenShowsNoAdWithinTwoMinutesOfTheLastOne() {
-        t5.a_2.TestAd ad = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(ad);
+        AppOpenAd.TestAd ad = new AppOpenAd.TestAd();
+        AppOpenAd.testFills.add(ad);
         launch(false);
         app.lastColdOpenAdTime = System.currentTimeMillis() - 60_000L;
         backgroundAndReturn();
@@ -164,8 +165,8 @@ public class AdsTest {
 
     @Test
     public void hotOpenShowsNoAdToAProUser() {
-        t5.a_2.TestAd ad = new t5.a_2.TestAd();
-        t5.a_2.testFills.add(ad);
+        AppOpenAd.TestAd ad = new AppOpenAd.TestAd();
+        AppOpenAd.testFills.add(ad);
         launch(false);
         PurchaseManager manager = PurchaseManager.Companion.getInstance(app);
         ((n2.c_2) manager.getBillingClient()).deliverTestPurchase("one_time_purchase");

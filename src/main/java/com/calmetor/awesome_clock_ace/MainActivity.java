@@ -25,6 +25,7 @@ import callback.SuccessConsumer;
 
 import app.clock.ClockFragment;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.g2_2;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
@@ -238,12 +239,12 @@ public final class MainActivity extends ActivityRef {
                                                             // also be true.
                                                             if ((proStatus == null ? true : !proStatus.booleanValue())
                                                                     && companion.getInstance(GlobalApp.Companion.getInstance()).billingReady) {
-                                                                t5.a_2 appOpenAd = holder.appOpenAd;
+                                                                AppOpenAd appOpenAd = holder.appOpenAd;
                                                                 // The ad may be null here. The timestamp below is
                                                                 // written anyway, so a missing ad still counts as a
                                                                 // shown cold-open ad.
                                                                 if (appOpenAd != null) {
-                                                                    appOpenAd.d(activity);
+                                                                    appOpenAd.show(activity);
                                                                 }
                                                                 // Epoch milliseconds. commit() writes synchronously
                                                                 // on this thread. The in-memory lastColdOpenAdTime

@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.MainActivity;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.HotOpenAdCallback;
 
@@ -23,8 +24,6 @@ import java.util.Date;
 import r5.f_2;
 import r5.k_2;
 
-import t5.a_2;
-
 /**
  * Registers itself for activity callbacks only through the GlobalApp constructor. The no-argument
  * constructor leaves application null, so loadAd never sends a request.
@@ -33,8 +32,8 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
 
     @Nullable public GlobalApp application;
 
-    public a_2 appOpenAd;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final String adUnitId = "ca-app-pub-0000000000000000/0000000000";
     public long loadTime;
     @Nullable public Activity currentActivity;
@@ -57,16 +56,15 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
             return;
         }
         // A successful load replaces any cached ad and restarts its four-hour age from now.
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void l(Object obj) {
-                a_2 ad = (a_2) obj;
-                appOpenAd = ad;
+            public final void onAdLoaded(Object obj) {
+                appOpenAd = (AppOpenAd) obj;
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public final void k(k_2 loadAdError) {
+            public final void onAdFailedToLoad(k_2 loadAdError) {
 
             }
         };
@@ -82,7 +80,7 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
         }
 
         // Orientation 2 in landscape, 1 otherwise.
-        a_2.b(application,
+        AppOpenAd.load(application,
                 adUnitId,
                 request,
                 ScreenUtils.isLandscape(GlobalApp.AppHolder.getApplication()) ? 2 : 1,
@@ -108,11 +106,11 @@ public final class HotOpenAdManeger implements Application.ActivityLifecycleCall
                 return;
             }
             if (appOpenAd != null) {
-                appOpenAd.c(callback);
+                appOpenAd.setFullScreenContentCallback(callback);
             }
 
             if (appOpenAd != null) {
-                appOpenAd.d(currentActivity);
+                appOpenAd.show(currentActivity);
             }
 
         } else {

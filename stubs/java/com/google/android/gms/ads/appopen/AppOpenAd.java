@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): AppOpenAd. By default a load reports no fill
 // (code 3); only an ad a test's own call puts in testFills is loaded, and only it can be shown.
-package t5;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,52 +9,48 @@ import androidx.fragment.app.s_2;
 
 import java.util.ArrayDeque;
 
-public abstract class a_2 {
+public abstract class AppOpenAd {
     /** Test hook: ads the next loads hand out, in order. Empty (the default) = no fill. */
-    public static final ArrayDeque<a_2> testFills = new ArrayDeque<>();
+    public static final ArrayDeque<AppOpenAd> testFills = new ArrayDeque<>();
     /** Test hook: when set, a load never answers (as a request that hangs). */
     public static boolean testNoAnswer;
 
     /** load(Context, adUnitId, AdRequest, orientation, AppOpenAdLoadCallback) */
-    public static void b(Context context, String adUnitId, r5.f_2 request, int orientation, a_3 callback) {
+    public static void load(Context context, String adUnitId, r5.f_2 request, int orientation, AppOpenAdLoadCallback callback) {
         if (testNoAnswer) {
             return;
         }
-        a_2 ad = testFills.poll();
+        AppOpenAd ad = testFills.poll();
         if (ad != null) {
-            callback.l(ad);
+            callback.onAdLoaded(ad);
         } else {
-            callback.k(r5.k_2.noFill());
+            callback.onAdFailedToLoad(r5.k_2.noFill());
         }
     }
 
-    /** setFullScreenContentCallback */
-    public abstract void c(s_2 callback);
+    public abstract void setFullScreenContentCallback(s_2 callback);
 
-    /** show(Activity) */
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 
-    /** AppOpenAdLoadCallback */
-    public abstract static class a_3 {
+    public abstract static class AppOpenAdLoadCallback {
         /** onAdLoaded(AppOpenAd) */
-        public abstract void l(Object ad);
+        public abstract void onAdLoaded(Object ad);
 
-        /** onAdFailedToLoad */
-        public abstract void k(r5.k_2 error);
+        public abstract void onAdFailedToLoad(r5.k_2 error);
     }
 
     /** The ad a test loads: show() reports it shown, the test's dismiss() reports it closed. */
-    public static class TestAd extends a_2 {
+    public static class TestAd extends AppOpenAd {
         public s_2 callback;
         public int shows;
 
         @Override
-        public void c(s_2 callback) {
+        public void setFullScreenContentCallback(s_2 callback) {
             this.callback = callback;
         }
 
         @Override
-        public void d(Activity activity) {
+        public void show(Activity activity) {
             shows++;
             if (callback != null) {
                 callback.o();
