@@ -14,12 +14,16 @@ import app.clock.support.CrashFilterHandler;
 import app.clock.support.FileCache;
 import app.ui.GlobalAppObserver;
 
-import c6.c_2;
-import c6.l_2;
+import adsinit.BackgroundInitRunnable;
+import adsinit.InitializationCompleteCallback;
+import adsinit.MobileAdsSettingManager;
 
-import com.google.android.gms.internal.ads.er;
+import adsutil.AdLog;
+import adsutil.AdsExecutors;
+
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.BackgroundInitSwitch;
 import com.google.android.gms.internal.ads.up;
-import com.google.android.gms.internal.ads.xy;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
@@ -34,11 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import support.AppCompanion;
 
-import y5.r2_2;
-import y5.s2_2;
-import y5.t2_2;
 import y5.t_2;
-import y5.u2_2;
 
 /**
  * Process-wide application; instance and cache stay null until onCreate sets them.
@@ -72,59 +72,58 @@ public final class GlobalApp extends Application {
     }
 
     /**
-     * Starts ad setup once per process; later calls only register another observer or, when d is
-     * set, call b().
+     * Starts ad setup once per process; later calls only register another observer or, when
+     * initialized is set, call getInitializationStatus().
      */
     public final void initAds() {
         GlobalAppObserver observer = new GlobalAppObserver();
-        final u2_2 settingManager = u2_2.c();
-        Object obj;
+        final MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         boolean startInit = false;
 
-        obj = settingManager.a;
-        // Under lock a exactly one caller sees both c and d false, sets c and runs the
-        // initialization.
-        synchronized (obj) {
-            if (settingManager.c) {
-                settingManager.b.add(observer);
-            } else if (settingManager.d) {
-                // With d set the observer is not added; only b() is called.
-                settingManager.b();
+        // Under listenerLock exactly one caller sees both initializing and initialized false, sets
+        // initializing and runs the initialization.
+        synchronized (settingManager.listenerLock) {
+            if (settingManager.initializing) {
+                settingManager.listeners.add(observer);
+            } else if (settingManager.initialized) {
+                // With initialized set the observer is not added; only getInitializationStatus() is
+                // called.
+                settingManager.getInitializationStatus();
             } else {
-                settingManager.c = true;
-                settingManager.b.add(observer);
+                settingManager.initializing = true;
+                settingManager.listeners.add(observer);
                 startInit = true;
             }
         }
         // The actual initialization runs after the listener lock is released.
         if (startInit) {
-            // Lock e serializes the setup steps below, apart from the listener lock a.
-            synchronized (settingManager.e) {
+            // settingsLock serializes the setup steps below, apart from listenerLock.
+            synchronized (settingManager.settingsLock) {
                 try {
-                    settingManager.a(this);
-                    settingManager.f.y1(new t2_2(settingManager));
-                    settingManager.f.E1(new xy());
-                    settingManager.g.getClass();
-                    settingManager.g.getClass();
+                    settingManager.connectService(this);
+                    settingManager.service.setInitializationCompleteCallback(new InitializationCompleteCallback(settingManager));
+                    settingManager.service.setAdapterCreator(new AdapterCreator());
+                    settingManager.requestConfiguration.getClass();
+                    settingManager.requestConfiguration.getClass();
                 } catch (RemoteException e) {
-                    l_2.h("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
                 up.a(this);
                 // Both routes off the calling thread also need the ja flag; without it
                 // initialization runs synchronously here.
-                if (((Boolean) er.a.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
-                    l_2.b("Initializing on bg thread");
-                    c_2.a.execute(new r2_2(settingManager, this));
-                } else if (((Boolean) er.b.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
-                    c_2.b.execute(new s2_2(settingManager, this));
+                if (((Boolean) BackgroundInitSwitch.bgThread.get()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                    AdLog.debug("Initializing on bg thread");
+                    AdsExecutors.backgroundExecutor.execute(new BackgroundInitRunnable(settingManager, this));
+                } else if (((Boolean) BackgroundInitSwitch.b.get()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                    AdsExecutors.b.execute(new BackgroundInitRunnable(settingManager, this));
                 } else {
-                    l_2.b("Initializing on calling thread");
-                    settingManager.e(this);
+                    AdLog.debug("Initializing on calling thread");
+                    settingManager.initialize(this);
                 }
             }
         }
         // Reading the lazy value creates the hot-open ad manager.
-        HotOpenAdManeger adManager = (HotOpenAdManeger) hotOpenAdHolder.getValue();
+        hotOpenAdHolder.getValue();
     }
 
     public static final class AppHolder {

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): its executors.
-package c6;
+package adsutil;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class c_2 {
-    public static final Executor a = Executors.newSingleThreadExecutor();
+public final class AdsExecutors {
+    public static final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
     public static final Executor b = Executors.newSingleThreadExecutor();
 }
