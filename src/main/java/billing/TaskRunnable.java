@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The view is paused only when this flag is on and it is not attached to a window.
                 // An attached view keeps running.
-                if (((Boolean) adsclient.ClientSettings.instance.flags.getValue(up.Z0)).booleanValue() && !webView.isAttachedToWindow()) {
+                if (((Boolean) adsconfig.AdsConfig.instance.flags.get(up.Z0)).booleanValue() && !webView.isAttachedToWindow()) {
                     webView.onPause();
                     webView.u0();
                     break;

@@ -14,6 +14,8 @@ import app.clock.support.CrashFilterHandler;
 import app.clock.support.FileCache;
 import app.ui.GlobalAppObserver;
 
+import adsconfig.AdsConfig;
+
 import adsinit.BackgroundInitRunnable;
 import adsinit.InitializationCompleteCallback;
 import adsinit.MobileAdsSettingManager;
@@ -37,8 +39,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import support.AppCompanion;
-
-import y5.t_2;
 
 /**
  * Process-wide application; instance and cache stay null until onCreate sets them.
@@ -111,10 +111,10 @@ public final class GlobalApp extends Application {
                 up.a(this);
                 // Both routes off the calling thread also need the ja flag; without it
                 // initialization runs synchronously here.
-                if (((Boolean) BackgroundInitSwitch.bgThread.get()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                if (((Boolean) BackgroundInitSwitch.bgThread.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(up.ja)).booleanValue()) {
                     AdLog.debug("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new BackgroundInitRunnable(settingManager, this));
-                } else if (((Boolean) BackgroundInitSwitch.b.get()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                } else if (((Boolean) BackgroundInitSwitch.b.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(up.ja)).booleanValue()) {
                     AdsExecutors.b.execute(new BackgroundInitRunnable(settingManager, this));
                 } else {
                     AdLog.debug("Initializing on calling thread");

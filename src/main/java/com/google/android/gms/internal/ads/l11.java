@@ -26,10 +26,10 @@ public final class l11 implements Callable {
     public final Object call() throws InterruptedException, ExecutionException {
         a40 owner = this.s;
         // The response-ready time is stamped only when S1 is on and the bundle exists.
-        if (((Boolean) y5.t_2.d.c.a(up.S1)).booleanValue()) {
+        if (((Boolean) adsconfig.AdsConfig.instance.flags.get(up.S1)).booleanValue()) {
             BaseBundle baseBundle = owner.E;
             if (baseBundle != null) {
-                x5.r_2.A.j.getClass();
+                adsutil.AdsServices.instance.clock.getClass();
                 baseBundle.putLong("http-response-ready", System.currentTimeMillis());
             }
         }
