@@ -9,27 +9,27 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     public final AppOpenAdHolder holder;
 
 
-    public final ObservableEmitter<Boolean> continuation;
+    public final ObservableEmitter<Boolean> emitter;
 
 
-    public AppOpenAdLoadCallback(AppOpenAdHolder holder, ObservableEmitter<Boolean> continuation) {
+    public AppOpenAdLoadCallback(AppOpenAdHolder holder, ObservableEmitter<Boolean> emitter) {
         this.holder = holder;
-        this.continuation = continuation;
+        this.emitter = emitter;
     }
 
 
     /**
-     * A load error resumes with false and leaves holder.appOpenAd unchanged.
+     * A load error emits false and leaves holder.appOpenAd unchanged.
      */
     @Override
     public final void onAdFailedToLoad(r5.k_2 error) {
-        continuation.onNext(Boolean.FALSE);
+        emitter.onNext(Boolean.FALSE);
     }
 
     @Override
     public final void onAdLoaded(Object appOpenAd) {
-        // The ad is stored before resuming with true, so the resumed code already finds it.
+        // The ad is stored before true is emitted, so the code it resumes already finds it.
         this.holder.appOpenAd = (AppOpenAd) appOpenAd;
-        continuation.onNext(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

@@ -5,8 +5,6 @@ import androidx.fragment.app.s_2;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 
-import support.AppCompanion;
-
 import java.util.Date;
 
 public final class HotOpenAdCallback extends s_2 {
@@ -23,7 +21,6 @@ public final class HotOpenAdCallback extends s_2 {
     @Override
     public final void m() {
         // Clears the ad and the showing flag before loadAd, so a new ad can replace it.
-        HotOpenAdManeger adManager = this.adManager;
         adManager.appOpenAd = null;
         adManager.isShowingAd = false;
         adManager.loadAd();
@@ -36,9 +33,8 @@ public final class HotOpenAdCallback extends s_2 {
     @Override
     public final void o() {
         // Marks the ad as showing and records the current time in milliseconds as the app's
-        // startTime.
+        // lastColdOpenAdTime.
         adManager.isShowingAd = true;
-        AppCompanion companion = GlobalApp.Companion;
         GlobalApp.AppHolder.getApplication().lastColdOpenAdTime = new Date().getTime();
     }
 }
