@@ -143,21 +143,21 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                     // "59,99 €" or "€60" do not match.
                     Matcher matcher = Pattern.compile("^([^\\d]+)(\\d+\\.\\d+)").matcher(optPrice);
                     Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-                    dc.b_2 matchHolder = null;
+                    RegexMatch match = null;
                     if (matcher.find(0)) {
-                        matchHolder = new dc.b_2(matcher, optPrice);
+                        match = new RegexMatch(matcher, optPrice);
                     }
-                    Intrinsics.checkNotNull(matchHolder);
-                    if (matchHolder.b == null) {
-                        matchHolder.b = new dc.a_2(matchHolder);
+                    Intrinsics.checkNotNull(match);
+                    if (match.groupValues == null) {
+                        match.groupValues = new MatchGroupValues(match);
                     }
-                    dc.a_2 groupsHolder = matchHolder.b;
+                    MatchGroupValues groupsHolder = match.groupValues;
                     Intrinsics.checkNotNull(groupsHolder);
                     String currency = (String) groupsHolder.get(1);
-                    if (matchHolder.b == null) {
-                        matchHolder.b = new dc.a_2(matchHolder);
+                    if (match.groupValues == null) {
+                        match.groupValues = new MatchGroupValues(match);
                     }
-                    dc.a_2 amountGroupsHolder = matchHolder.b;
+                    MatchGroupValues amountGroupsHolder = match.groupValues;
                     Intrinsics.checkNotNull(amountGroupsHolder);
                     // %.2f follows the default locale, so the decimal separator may be a comma.
                     perMonthPrice = String.format("%s%.2f",

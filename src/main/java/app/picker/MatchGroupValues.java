@@ -1,12 +1,12 @@
-package dc;
+package app.picker;
 
 import java.util.AbstractList;
 
 /** The group values of a regex match (Kotlin's MatchResult.groupValues): get(i) is group i, "" when it took no part. */
-public final class a_2 extends AbstractList<String> {
-    public final b_2 match;
+public final class MatchGroupValues extends AbstractList<String> {
+    public final RegexMatch match;
 
-    public a_2(b_2 match) {
+    public MatchGroupValues(RegexMatch match) {
         this.match = match;
     }
 
