@@ -1,11 +1,11 @@
 package app.iterables;
 
-import com.google.android.gms.internal.ads.cq0;
+import com.calmetor.awesome_clock_ace.utils.ToastUtils;
 
 /**
- * Declares nothing beyond a no-argument constructor over cq0.
+ * Declares nothing beyond a no-argument constructor over ToastUtils.
  */
-public class CollectionsBase extends cq0 {
+public class CollectionsBase extends ToastUtils {
     public CollectionsBase() {
         super();
     }

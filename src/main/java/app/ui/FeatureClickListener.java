@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.google.android.gms.internal.ads.cq0;
+import com.calmetor.awesome_clock_ace.utils.ToastUtils;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.MainActivity;
 import com.calmetor.awesome_clock_ace.R;
@@ -102,7 +102,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                     } catch (IllegalStateException unused) {
                     }
                 }
-                cq0.h(mainActivity, R.string.fql_not_support);
+                ToastUtils.show(mainActivity, R.string.fql_not_support);
                 return;
             case 1:
                 MultiColorAdapter multiColorAdapter = (MultiColorAdapter) this.target;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cq0;
+import com.calmetor.awesome_clock_ace.utils.ToastUtils;
 import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
@@ -46,7 +46,7 @@ public final class ProCloseClickListener implements View.OnClickListener {
                     settingActivity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
-                    cq0.h(settingActivity, R.string.fql_setting_not_support);
+                    ToastUtils.show(settingActivity, R.string.fql_setting_not_support);
                     return;
                 }
         }

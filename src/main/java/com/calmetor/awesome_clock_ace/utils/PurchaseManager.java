@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.clock.support.FunctionConsumer;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.cq0;
 import com.google.android.gms.internal.play_billing.i2_2;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.R;
@@ -139,7 +138,7 @@ public final class PurchaseManager {
         // When already purchased and a toast is wanted, the store is not queried. Without a toast,
         // the query runs again.
         if (Intrinsics.areEqual(purchasedState.getValue(), Boolean.TRUE) && showToast) {
-            cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
+            ToastUtils.show(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
             return;
         }
         // Query in-app and subscription purchases together on the io scheduler, handle the result on the main thread.
@@ -167,10 +166,10 @@ public final class PurchaseManager {
                     purchasedState.setValue(Boolean.TRUE);
                 }
                 if (showToast) {
-                    cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
+                    ToastUtils.show(GlobalApp.AppHolder.getApplication(), R.string.purchase_complete);
                 }
             } else if (showToast) {
-                cq0.h(GlobalApp.AppHolder.getApplication(), R.string.purchase_failed);
+                ToastUtils.show(GlobalApp.AppHolder.getApplication(), R.string.purchase_failed);
             }
             return Unit.INSTANCE;
         });

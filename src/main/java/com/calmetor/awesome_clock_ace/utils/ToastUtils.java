@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.calmetor.awesome_clock_ace.utils;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,8 +6,8 @@ import android.widget.Toast;
 /**
  * The app's toast helper (R8 had merged it into an ads class).
  */
-public class cq0 {
-    public static void h(Context context, int stringRes) {
+public class ToastUtils {
+    public static void show(Context context, int stringRes) {
         Toast.makeText(context, stringRes, Toast.LENGTH_SHORT).show();
     }
 }
