@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.g2_2
-import com.google.android.gms.internal.ads.i12
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
@@ -27,6 +26,7 @@ import app.ui.TabClickListener
 import app.ui.TabSelectClickListener
 import app.viewmodel.ViewModelHolder
 import config.SelectionOptions
+import databinding.DialogColorPickerBinding
 
 class ColorPickerDialog(
     val activity: Activity,
@@ -39,7 +39,7 @@ class ColorPickerDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    val binding: i12
+    val binding: DialogColorPickerBinding
 
     /**
      * These lazy lookups go through the dialog's content view, so they must not be read before
@@ -137,10 +137,10 @@ class ColorPickerDialog(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout))
         val titleText = g2_2.h(view, R.id.tv_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
-        binding = i12(view as CardView, confirmButton, cancelButton, colorList, tabs, titleText)
+        binding = DialogColorPickerBinding(view as CardView, confirmButton, cancelButton, colorList, tabs, titleText)
         // After this call the lazy tabLayout, recyclerView and titleView can resolve. The setup
         // below relies on that order.
-        setContentView(binding.a as CardView)
+        setContentView(binding.root)
 
         val tabIds = intArrayOf(
             R.string.color_tab_solid,
@@ -166,8 +166,8 @@ class ColorPickerDialog(
         colorAdapter.listener = ColorPickerCallback(this)
 
         with(binding) {
-            (c as MaterialButton).setOnClickListener(TabSelectClickListener(1, this@ColorPickerDialog))
-            (b as MaterialButton).setOnClickListener(TabClickListener(1, this@ColorPickerDialog))
+            this.cancelButton.setOnClickListener(TabSelectClickListener(1, this@ColorPickerDialog))
+            this.confirmButton.setOnClickListener(TabClickListener(1, this@ColorPickerDialog))
         }
 
         // The width ratio is applied again on each configuration value, so the dialog keeps 75%
