@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.gms.internal.ads.s7_2
 import com.calmetor.awesome_clock_ace.R
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType
@@ -28,6 +27,7 @@ import databinding.ClockLayoutBinding
 import ia.BaseFragment
 import app.viewmodel.ViewModelHolder as ClockViewModel
 import kotlin.LazyThreadSafetyMode.NONE
+import app.clock.support.BitmapUtils
 import app.clock.support.ClockSettings
 import app.clock.support.MiscUtils
 import app.clock.support.PremiumState
@@ -134,7 +134,7 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
                         val finalWidthPx = MiscUtils.dpToPx(smallestScreenWidthDp.toFloat())
                         val finalHeightPx = (bmp.height.toFloat() * finalWidthPx / width).toInt()
                         // If no bitmap comes back, the current background stays as it is.
-                        val bg = s7_2.d(bmp, finalWidthPx, finalHeightPx) ?: return
+                        val bg = BitmapUtils.scale(bmp, finalWidthPx, finalHeightPx) ?: return
                         val drawable = BitmapDrawable(resources, bg)
                         val rptTileMode = Shader.TileMode.REPEAT
                         // Repeating on both axes fills a layout that is larger than the bitmap.

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.google.android.gms.internal.ads.g2_2
-import com.google.android.gms.internal.ads.o2_2
 import com.google.android.material.button.MaterialButton
 import com.calmetor.awesome_clock_ace.setting.SettingActivity
 import com.calmetor.awesome_clock_ace.widget.loopview.LoopView
 import com.calmetor.awesome_clock_ace.utils.AppUtils
+import app.clock.support.CountDownDuration
 import app.clock.support.WindowUtils
 import ads.DialogClickListener
 import app.viewmodel.ViewModelHolder
@@ -74,7 +74,7 @@ class DurationPickerDialog(
 
         // init minute view
         val minutes = mutableListOf<String>()
-        val minuteFromSp = o2_2.g(context)
+        val minuteFromSp = CountDownDuration.getMinutePart(context)
         var minutePosition = 0
         repeat(60) { minute ->
             minutes.add(String.format("%02d", minute))
@@ -88,10 +88,10 @@ class DurationPickerDialog(
 
         // init seconds view
         val seconds = mutableListOf<String>()
-        // This subtracts the whole hours and then o2_2.g(context) minutes from o2_2.e(context).
+        // This subtracts the whole hours and then the minute part from the stored seconds.
         // For example, 3725 and 2 give 3725 - 3600 - 120 = 5.
-        val secondFromSp = o2_2.e(context) - o2_2.e(context) / 3600 * 3600 -
-                o2_2.g(context) * 60
+        val secondFromSp = CountDownDuration.getSeconds(context) - CountDownDuration.getSeconds(context) / 3600 * 3600 -
+                CountDownDuration.getMinutePart(context) * 60
         var secondPosition = 0
         repeat(60) { second ->
             seconds.add(String.format("%02d", second))

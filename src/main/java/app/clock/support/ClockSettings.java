@@ -2,7 +2,6 @@ package app.clock.support;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.w31;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean;
 
@@ -132,7 +131,7 @@ public final class ClockSettings {
 
     // The type is one-based; the zero-based value is stored.
     public static void setThreeDEffectType(int type) {
-        w31.f(type, "type");
+        TypeChecks.checkNotNull(type, "type");
         cache.write("thrree_d_effect_type", String.valueOf(type-1));
     }
 
@@ -140,7 +139,7 @@ public final class ClockSettings {
      * Stores type - 1, so setAnimationType(1) reads back as 0.
      */
     public static void setAnimationType(int type) {
-        w31.f(type, "type");
+        TypeChecks.checkNotNull(type, "type");
         cache.write("animation_type", String.valueOf(type-1));
     }
 }

@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.ads;
+package app.clock.support;
 
 /**
  * The app's check that a one-based type (an enum stored as an int) was given: 0 stands for null.
  */
-public final class w31 {
-    private w31() {
+public final class TypeChecks {
+    private TypeChecks() {
     }
 
-    public static void f(int value, String name) {
+    public static void checkNotNull(int value, String name) {
         if (value == 0) {
             throw new NullPointerException(name);
         }

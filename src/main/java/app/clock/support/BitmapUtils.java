@@ -1,15 +1,15 @@
-package com.google.android.gms.internal.ads;
+package app.clock.support;
 
 import android.graphics.Bitmap;
 
 /**
  * The app's bitmap scaling (ClockFragment's tiled picture background): null when it fails.
  */
-public final class s7_2 {
-    private s7_2() {
+public final class BitmapUtils {
+    private BitmapUtils() {
     }
 
-    public static Bitmap d(Bitmap bitmap, int width, int height) {
+    public static Bitmap scale(Bitmap bitmap, int width, int height) {
         try {
             return Bitmap.createScaledBitmap(bitmap, width, height, true);
         } catch (RuntimeException e) {
