@@ -35,7 +35,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 DurationPickerDialog durationPickerDialog = (DurationPickerDialog) this.dialog;
-                int i = DurationPickerDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(durationPickerDialog, "this$0");
                 LongValueCallback longValueCallback = durationPickerDialog.listener;
                 // With no listener, the wheels are not read and the dialog just closes.

@@ -33,7 +33,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity2 = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
                 String string = settingActivity2.getResources().getString(R.string.please_select_text_color);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…please_select_text_color)");

@@ -38,10 +38,6 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
 
     lateinit var mBinding: ClockLayoutBinding
 
-    companion object {
-        const val DEFAULT_INT = 0
-    }
-
     @JvmField
     var firstResume = true
 

@@ -35,10 +35,6 @@ class ColorPickerDialog(
 ) : Dialog(
     activity, R.style.ColorPickerDialogStyle
 ) {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val binding: DialogColorPickerBinding
 
     /**

@@ -31,7 +31,6 @@ public final class DialogOrLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppUtils.openUrl(settingActivity, "https://clock-docs.example/user-terms");
                 return;

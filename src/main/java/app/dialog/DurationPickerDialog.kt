@@ -24,10 +24,6 @@ class DurationPickerDialog(
 ) : Dialog(
     activity, R.style.ColorPickerDialogStyle
 ) {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val activity: Activity = activity
     @JvmField
     val binding: DurationPickerBinding

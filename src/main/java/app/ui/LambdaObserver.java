@@ -2,16 +2,13 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.calmetor.awesome_clock_ace.MainActivity;
-
-import app.clock.ClockFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts one function to both a LiveData Observer and a ValueConsumer; both paths pass the value
+ * Adapts one function to both a LiveData Observer and an Rx Consumer; both paths pass the value
  * on unchanged.
  */
 public final class LambdaObserver implements Consumer, Observer {
@@ -24,7 +21,6 @@ public final class LambdaObserver implements Consumer, Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int defaultInt = ClockFragment.DEFAULT_INT;
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
@@ -32,7 +28,6 @@ public final class LambdaObserver implements Consumer, Observer {
 
     @Override
     public final void accept(Object obj) {
-        int defaultCode = MainActivity.DEFAULT_CODE;
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);

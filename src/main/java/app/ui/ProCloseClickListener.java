@@ -31,13 +31,11 @@ public final class ProCloseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
-                int proCode = ProActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 proActivity.finish();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 try {
                     // Some devices lack a screen for this action, so startActivity throws; any

@@ -31,14 +31,12 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
-                int proCode = ProActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 // Refreshes purchases with the flag set to true.
                 PurchaseManager.Companion.getInstance(proActivity).refreshPurchases(true);
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 DurationPickerDialog durationPickerDialog = new DurationPickerDialog(settingActivity);
                 // The listener is attached before show, so the dialog has it from the start.

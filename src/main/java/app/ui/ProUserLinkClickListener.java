@@ -29,13 +29,11 @@ public final class ProUserLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
-                int proCode = ProActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 AppUtils.openUrl(proActivity, "https://clockapp.example/Flipy-user");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Same action as the default branch of ProLinkClickListener.
                 AppUtils.startProActivity(settingActivity);

@@ -29,7 +29,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
-                int defaultCode = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Explicit class intent, so this opens SettingActivity of this app.
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
@@ -37,7 +36,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Opens the store page for this app's own package name.
                 SettingActivity.openMarket(settingActivity, settingActivity.getPackageName());

@@ -30,7 +30,6 @@ public final class TabClickListener implements View.OnClickListener {
             // Kind 0: target is a MainActivity; selects style index 0.
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int defaultCode = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.setStyleIndex(0);
                 return;
@@ -38,7 +37,6 @@ public final class TabClickListener implements View.OnClickListener {
             // nothing when no listener is set.
             default:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
-                int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 ColorSelectionListener colorSelectionListener = colorPickerDialog.listener;
                 if (colorSelectionListener != null) {

@@ -30,14 +30,12 @@ public final class TabSelectClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int defaultCode = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Selects style index 1; kind 0 of TabClickListener selects 0.
                 mainActivity.setStyleIndex(1);
                 return;
             case 1:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj;
-                int defaultValue = ColorPickerDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(colorPickerDialog, "this$0");
                 ColorSelectionListener colorSelectionListener = colorPickerDialog.listener;
                 if (colorSelectionListener != null) {
@@ -48,7 +46,6 @@ public final class TabSelectClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) obj;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Opens the store page of a fixed package other than this app.
                 SettingActivity.openMarket(settingActivity, "com.photo.widget.zwh.picturewidget.app");
