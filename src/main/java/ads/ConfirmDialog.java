@@ -33,7 +33,7 @@ public final class ConfirmDialog extends SafeDialog {
 
     public final DialogActionListener listener;
 
-    public ConfirmDialog(ActivityRef activity, String str, DialogActionListener dialogActionListener) {
+    public ConfirmDialog(ActivityRef activity, String message, DialogActionListener dialogActionListener) {
         super(activity);
         this.listener = dialogActionListener;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_plus_dialog_time_picker, null, false);
@@ -41,24 +41,24 @@ public final class ConfirmDialog extends SafeDialog {
         int missingId = R.id.iv_confirm;
         // Views are looked up in this order. The first one missing ends the chain, and its id
         // names the error.
-        ImageView imageView2 = (ImageView) g2_2.h(view, R.id.iv_confirm);
-        if (imageView2 != null) {
+        ImageView confirmIcon = (ImageView) g2_2.h(view, R.id.iv_confirm);
+        if (confirmIcon != null) {
             missingId = R.id.ll_positive;
-            LinearLayout linearLayout3 = (LinearLayout) g2_2.h(view, R.id.ll_positive);
-            if (linearLayout3 != null) {
+            LinearLayout positiveLayout = (LinearLayout) g2_2.h(view, R.id.ll_positive);
+            if (positiveLayout != null) {
                 missingId = R.id.ll_upgrade;
-                LinearLayout linearLayout4 = (LinearLayout) g2_2.h(view, R.id.ll_upgrade);
-                if (linearLayout4 != null) {
+                LinearLayout upgradeLayout = (LinearLayout) g2_2.h(view, R.id.ll_upgrade);
+                if (upgradeLayout != null) {
                     missingId = R.id.tv_msg;
-                    TextView textView3 = (TextView) g2_2.h(view, R.id.tv_msg);
-                    if (textView3 != null) {
+                    TextView messageView = (TextView) g2_2.h(view, R.id.tv_msg);
+                    if (messageView != null) {
                         missingId = R.id.tv_title;
-                        TextView textView4 = (TextView) g2_2.h(view, R.id.tv_title);
-                        if (textView4 != null) {
+                        TextView titleView = (TextView) g2_2.h(view, R.id.tv_title);
+                        if (titleView != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout root = (FrameLayout) view;
 
-                            Lazy lazy = LazyKt.lazy(new DialogMessageProvider(this));
+                            Lazy title = LazyKt.lazy(new DialogMessageProvider(this));
 
                             // Only the three actions close the dialog.
                             setCancelable(false);
@@ -71,14 +71,14 @@ public final class ConfirmDialog extends SafeDialog {
                             }
                             setContentView(root);
 
-                            textView3.setText(str);
-                            textView4.setText((String) lazy.getValue());
+                            messageView.setText(message);
+                            titleView.setText((String) title.getValue());
 
                             // iv_confirm leads to onNegative, while ll_positive leads to
                             // onPositive.
-                            imageView2.setOnClickListener(new DialogClickListener(this, 0));
-                            linearLayout3.setOnClickListener(new SettingClickListener(0, this));
-                            linearLayout4.setOnClickListener(new AdDialogClickListener(activity, this));
+                            confirmIcon.setOnClickListener(new DialogClickListener(this, 0));
+                            positiveLayout.setOnClickListener(new SettingClickListener(0, this));
+                            upgradeLayout.setOnClickListener(new AdDialogClickListener(activity, this));
                             return;
                         }
                     }

@@ -21,14 +21,14 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogClickListener(Dialog dialog, int i) {
-        this.action = i;
+    public DialogClickListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String resourceName;
+        String minutes;
         switch (this.action) {
             case 0:
                 ConfirmDialog.onNegativeClick((ConfirmDialog) this.dialog);
@@ -36,37 +36,37 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 DurationPickerDialog durationPickerDialog = (DurationPickerDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(durationPickerDialog, "this$0");
-                LongValueCallback longValueCallback = durationPickerDialog.listener;
+                LongValueCallback listener = durationPickerDialog.listener;
                 // With no listener, the wheels are not read and the dialog just closes.
-                if (longValueCallback != null) {
+                if (listener != null) {
                     DialogDurationPickerBinding binding = durationPickerDialog.binding;
                     String hourContent = binding.loopHour.getSelectedItemContent();
                     Intrinsics.checkNotNullExpressionValue(hourContent, "mBinding.loopHour.selectedItemContent");
                     // Each of the three wheels gets the same handling: text starting with "0" goes
-                    // through dc.f_2.p, and other text is used as is.
-                    String substring = hourContent.startsWith("0") ? StringsKt.substring(binding.loopHour.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopHour.getSelectedItemContent();
-                    String selectedItemContent = binding.loopMimute.getSelectedItemContent();
-                    Intrinsics.checkNotNullExpressionValue(selectedItemContent, "mBinding.loopMimute.selectedItemContent");
-                    if (selectedItemContent.startsWith("0")) {
-                        String selectedItemContent2 = binding.loopMimute.getSelectedItemContent();
-                        Intrinsics.checkNotNullExpressionValue(selectedItemContent2, "mBinding.loopMimute.selectedItemContent");
-                        resourceName = StringsKt.substring(selectedItemContent2, new IntRange(0, 1));
+                    // through StringsKt.substring, and other text is used as is.
+                    String hours = hourContent.startsWith("0") ? StringsKt.substring(binding.loopHour.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopHour.getSelectedItemContent();
+                    String minuteContent = binding.loopMimute.getSelectedItemContent();
+                    Intrinsics.checkNotNullExpressionValue(minuteContent, "mBinding.loopMimute.selectedItemContent");
+                    if (minuteContent.startsWith("0")) {
+                        String minuteText = binding.loopMimute.getSelectedItemContent();
+                        Intrinsics.checkNotNullExpressionValue(minuteText, "mBinding.loopMimute.selectedItemContent");
+                        minutes = StringsKt.substring(minuteText, new IntRange(0, 1));
                     } else {
-                        resourceName = binding.loopMimute.getSelectedItemContent();
+                        minutes = binding.loopMimute.getSelectedItemContent();
                     }
-                    LoopView loopView = binding.loopSecond;
-                    String selectedItemContent3 = loopView.getSelectedItemContent();
-                    Intrinsics.checkNotNullExpressionValue(selectedItemContent3, "mBinding.loopSecond.selectedItemContent");
-                    String selectedItemContent4 = selectedItemContent3.startsWith("0") ? StringsKt.substring(binding.loopSecond.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopSecond.getSelectedItemContent();
-                    Intrinsics.checkNotNullExpressionValue(substring, "hours");
+                    LoopView secondLoop = binding.loopSecond;
+                    String secondContent = secondLoop.getSelectedItemContent();
+                    Intrinsics.checkNotNullExpressionValue(secondContent, "mBinding.loopSecond.selectedItemContent");
+                    String seconds = secondContent.startsWith("0") ? StringsKt.substring(binding.loopSecond.getSelectedItemContent(), new IntRange(0, 1)) : binding.loopSecond.getSelectedItemContent();
+                    Intrinsics.checkNotNullExpressionValue(hours, "hours");
                     // Total seconds = hours*3600 + minutes*60 + seconds. For example, 1, 30 and 15
                     // give 5415. Text that is not a plain number makes parseLong throw before
                     // dismiss.
-                    long parseLong = Long.parseLong(substring) * 3600;
-                    Intrinsics.checkNotNullExpressionValue(resourceName, "minutes");
-                    long parseLong2 = parseLong + (Long.parseLong(resourceName) * 60);
-                    Intrinsics.checkNotNullExpressionValue(selectedItemContent4, "seconds");
-                    longValueCallback.onTimestamp(parseLong2 + Long.parseLong(selectedItemContent4));
+                    long hourSeconds = Long.parseLong(hours) * 3600;
+                    Intrinsics.checkNotNullExpressionValue(minutes, "minutes");
+                    long hourMinuteSeconds = hourSeconds + (Long.parseLong(minutes) * 60);
+                    Intrinsics.checkNotNullExpressionValue(seconds, "seconds");
+                    listener.onDurationPicked(hourMinuteSeconds + Long.parseLong(seconds));
                 }
                 // Reached with or without a listener, so the dialog closes after every valid pick.
                 durationPickerDialog.dismiss();

@@ -32,15 +32,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 ConfirmDialog.onPositiveClick((ConfirmDialog) this.target);
                 return;
             default:
-                SettingActivity settingActivity2 = (SettingActivity) this.target;
-                Intrinsics.checkNotNullParameter(settingActivity2, "this$0");
-                String string = settingActivity2.getResources().getString(R.string.please_select_text_color);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…please_select_text_color)");
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+                String title = settingActivity.getResources().getString(R.string.please_select_text_color);
+                Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…please_select_text_color)");
                 // The stored bean first: the activity's own bean is read once and misses later changes.
                 MultiColorBean clockTextBean = app.clock.support.ClockSettings.getClockTextColorBean();
-                if (clockTextBean == null) clockTextBean = settingActivity2.getTextColorBean();
-                SettingBinding binding = settingActivity2.mBinding;
-                // throw null raises a NullPointerException if the g call returns, so a null
+                if (clockTextBean == null) clockTextBean = settingActivity.getTextColorBean();
+                SettingBinding binding = settingActivity.mBinding;
+                // throw null raises a NullPointerException if that call returns, so a null
                 // binding never reaches showColorDialog.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -50,7 +50,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(imageFilterView, "mBinding.ivClockTextColor");
                 // Opens the color picker with the current clock text bean, its image view, and the
                 // key "clock_text_color".
-                settingActivity2.showColorDialog(string, clockTextBean, imageFilterView, "clock_text_color");
+                settingActivity.showColorDialog(title, clockTextBean, imageFilterView, "clock_text_color");
                 return;
         }
     }

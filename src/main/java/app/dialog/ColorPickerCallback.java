@@ -34,57 +34,57 @@ public final class ColorPickerCallback implements ColorPickListener {
     }
 
     @Override
-    public final void onColorSelected(MultiColorBean multiColorBean, int i) {
+    public final void onColorSelected(MultiColorBean multiColorBean, int position) {
         ColorPickerDialog colorPickerDialog = this.owner;
-        colorPickerDialog.updateSelection(multiColorBean, i);
+        colorPickerDialog.updateSelection(multiColorBean, position);
         colorPickerDialog.selectedBean = multiColorBean;
     }
 
     @Override
     public final void onCustomColorClick() {
-        int i;
+        int seedColor;
         ColorPickerDialog colorPickerDialog = this.owner;
         List<MultiColorBean> colorBeans = colorPickerDialog.getColorBeans();
-        int alphaIndex = 0;
-        Integer num = 0;
+        int alphaCount = 0;
+        Integer alphaOffset = 0;
         // The first bean seeds the wheel. A single-colour bean gives its own colour, and anything
         // else falls back to a resource colour. An empty colorBeans list throws here.
         MultiColorBean multiColorBean = colorBeans.get(0);
         if (multiColorBean.getColors().length == 1) {
-            i = multiColorBean.getColors()[0];
+            seedColor = multiColorBean.getColors()[0];
         } else {
-            i = ContextCompat.getColor(colorPickerDialog.getContext(), R.color.defaultTextColorStart);
+            seedColor = ContextCompat.getColor(colorPickerDialog.getContext(), R.color.defaultTextColorStart);
         }
         ColorDialogBuilder colorPicker = new ColorDialogBuilder(colorPickerDialog.getContext());
         AlertDialog.Builder alertBuilder = colorPicker.alertBuilder;
         // The custom-colour dialog gets an empty title.
         alertBuilder.setTitle("");
         Integer[] initialColors = colorPicker.initialColors;
-        initialColors[0] = i;
+        initialColors[0] = seedColor;
         WheelRenderer renderer = RendererFactory.forType(1);
         ColorWheelView wheelView = colorPicker.wheelView;
         wheelView.setRenderer(renderer);
         wheelView.setDensity(12);
-        String string = colorPickerDialog.getContext().getResources().getString(R.string.ok);
+        String okText = colorPickerDialog.getContext().getResources().getString(R.string.ok);
         // The picked colour reaches ColorPickerDialog only through ColorChosenListener when the
         // positive button is clicked; the negative button just cancels.
         ColorChosenListener colorChosenListener = new ColorChosenListener(colorPickerDialog);
         PositiveButtonHandler positiveButtonHandler = new PositiveButtonHandler(colorPicker, colorChosenListener);
-        alertBuilder.setPositiveButton(string, positiveButtonHandler);
-        String string2 = colorPickerDialog.getContext().getResources().getString(R.string.cancel);
+        alertBuilder.setPositiveButton(okText, positiveButtonHandler);
+        String cancelText = colorPickerDialog.getContext().getResources().getString(R.string.cancel);
         CancelClickListener cancelClickListener = new CancelClickListener();
-        alertBuilder.setNegativeButton(string2, cancelClickListener);
+        alertBuilder.setNegativeButton(cancelText, cancelClickListener);
         Context context = alertBuilder.getContext();
         // Start offset: half the number of leading non-null initial colours
-        Integer num2 = num;
+        Integer wheelOffset = alphaOffset;
         // With only initialColors[0] set, the loop runs once and yields 1 / 2 = 0, so the seeded
         // colour is selected.
-        int i2 = 0;
-        while (i2 < initialColors.length && initialColors[i2] != null) {
-            i2++;
-            num2 = i2 / 2;
+        int wheelCount = 0;
+        while (wheelCount < initialColors.length && initialColors[wheelCount] != null) {
+            wheelCount++;
+            wheelOffset = wheelCount / 2;
         }
-        int selection = num2;
+        int selection = wheelOffset;
         wheelView.colorArray = initialColors;
         wheelView.colorSelection = selection;
         Integer selectedColor = initialColors[selection];
@@ -100,29 +100,29 @@ public final class ColorPickerCallback implements ColorPickListener {
         container.addView(colorPicker.lightnessBar);
         wheelView.setLightnessSlider(colorPicker.lightnessBar);
         LightnessBar lightnessBar = colorPicker.lightnessBar;
-        Integer num3 = num;
-        int i3 = 0;
+        Integer lightnessOffset = alphaOffset;
+        int lightnessCount = 0;
         // This repeats the wheel's offset calculation, so both sliders start from the same entry
         // the wheel selected.
-        while (i3 < initialColors.length && initialColors[i3] != null) {
-            i3++;
-            num3 = i3 / 2;
+        while (lightnessCount < initialColors.length && initialColors[lightnessCount] != null) {
+            lightnessCount++;
+            lightnessOffset = lightnessCount / 2;
         }
         // For k leading non-null entries the index is k / 2, which is below k. Since
         // initialColors[0] was set above, the unboxed entry is never null.
-        lightnessBar.setColor(num3 == null ? -1 : initialColors[num3.intValue()].intValue());
+        lightnessBar.setColor(lightnessOffset == null ? -1 : initialColors[lightnessOffset.intValue()].intValue());
         colorPicker.lightnessBar.setShowBorder(true);
         LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
         (colorPicker.alphaBar = new AlphaBar(context)).setLayoutParams(alphaParams);
         container.addView(colorPicker.alphaBar);
         wheelView.setAlphaSlider(colorPicker.alphaBar);
         AlphaBar alphaBar = colorPicker.alphaBar;
-        // alphaIndex and num were declared at the top of the method and are first used here.
-        while (alphaIndex < initialColors.length && initialColors[alphaIndex] != null) {
-            alphaIndex++;
-            num = alphaIndex / 2;
+        // alphaCount and alphaOffset were declared at the top of the method and are first used here.
+        while (alphaCount < initialColors.length && initialColors[alphaCount] != null) {
+            alphaCount++;
+            alphaOffset = alphaCount / 2;
         }
-        alphaBar.setColor(num != null ? initialColors[num.intValue()].intValue() : -1);
+        alphaBar.setColor(alphaOffset != null ? initialColors[alphaOffset.intValue()].intValue() : -1);
         colorPicker.alphaBar.setShowBorder(true);
         // The dialog is built and shown in one step; no reference to it is kept.
         alertBuilder.create().show();

@@ -15,9 +15,9 @@ public final class DialogOrLinkClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DialogOrLinkClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DialogOrLinkClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class FontDialogDismissListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FontPickerDialog fontPickerDialog = this.owner;
         Intrinsics.checkNotNullParameter(fontPickerDialog, "this$0");
         AlertDialog alertDialog = fontPickerDialog.dialog;

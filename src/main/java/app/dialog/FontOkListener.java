@@ -23,7 +23,7 @@ public final class FontOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FontPickerDialog fontPickerDialog = this.owner;
         Intrinsics.checkNotNullParameter(fontPickerDialog, "this$0");
         FontAdapter fontAdapter = fontPickerDialog.fontAdapter;
@@ -54,13 +54,13 @@ public final class FontOkListener implements DialogInterface.OnClickListener {
         }
         // The position indexes SelectionOptions.fontNames directly, so the adapter's positions
         // must stay within that array.
-        String str = SelectionOptions.fontNames[i2];
+        String fontName = SelectionOptions.fontNames[i2];
         // The position is stored as text, while the listener gets the font name looked up from
         // that same position.
         ClockSettings.cache.write("clock_font_position", String.valueOf(i2));
         FontSelectionListener fontSelectionListener2 = fontPickerDialog.fontCallback;
         if (fontSelectionListener2 != null) {
-            fontSelectionListener2.onFontSelected(str);
+            fontSelectionListener2.onFontSelected(fontName);
         }
     }
 }

@@ -7,5 +7,5 @@ package app.dialog;
 public interface FontSelectionListener {
     void onCancel();
 
-    void onFontSelected(String str);
+    void onFontSelected(String fontName);
 }

@@ -1,8 +1,8 @@
 package app.dialog;
 
 /**
- * Single-method callback that delivers a long value; no unit is fixed here.
+ * Single-method callback that delivers the picked duration in seconds.
  */
 public interface LongValueCallback {
-    void onTimestamp(long j);
+    void onDurationPicked(long seconds);
 }

@@ -21,12 +21,12 @@ public class SafeDialog extends Dialog {
     @Override
     public void show() {
         Activity activity = this.activity;
-        boolean z = true;
+        boolean activityGone = true;
         // Showing a dialog for a finishing or destroyed activity would crash
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            z = false;
+            activityGone = false;
         }
-        if (!z) {
+        if (!activityGone) {
             super.show();
         }
     }

@@ -25,7 +25,7 @@ public final class SoundDialogDismissListener implements DialogInterface.OnDismi
         RawResourcePlayer rawResourcePlayer = RawResourcePlayer.Companion.getInstance(soundPickerDialog.context);
         // Whichever way the dialog closed, the clock plays the stored sound, not the last preview.
         rawResourcePlayer.resourceId = SelectionOptions.soundResIds[ClockSettings.getClockSoundPosition()];
-        // Playback is stopped only when pendingFirstLoad is not 1. Setting it to 1 afterwards
+        // Playback is stopped only when autoPlay is not 1. Setting it to 1 afterwards
         // makes repeated dismissals skip the stop.
         if (rawResourcePlayer.autoPlay != 1) {
             ((SoundPlayer) rawResourcePlayer.player.getValue()).mediaPlayer.setPlayWhenReady(false);

@@ -16,13 +16,13 @@ public final class SoundItemClickListener implements DialogInterface.OnClickList
     public final SoundPickerDialog owner;
     public final int position;
 
-    public SoundItemClickListener(SoundPickerDialog soundPickerDialog, int i) {
+    public SoundItemClickListener(SoundPickerDialog soundPickerDialog, int position) {
         this.owner = soundPickerDialog;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SoundPickerDialog soundPickerDialog = this.owner;
         Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         // position must be a valid index into SelectionOptions.soundResIds. It is fixed at

@@ -23,7 +23,7 @@ public final class SoundOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SoundPickerDialog soundPickerDialog = this.owner;
         Intrinsics.checkNotNullParameter(soundPickerDialog, "this$0");
         SoundSelectAdapter soundSelectAdapter = soundPickerDialog.adapter;

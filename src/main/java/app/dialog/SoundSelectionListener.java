@@ -7,5 +7,5 @@ package app.dialog;
 public interface SoundSelectionListener {
     void onCancel();
 
-    void onSoundSelected(int i);
+    void onSoundSelected(int position);
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
-    public SpacingItemDecoration(int i) {
-        this.spacing = i;
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override
@@ -34,23 +34,23 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 rect.top = MiscUtils.dpToPx(12.0f);
             }
             // spacing is used as-is in pixels for left, right and non-final bottoms.
-            int i = this.spacing;
-            rect.right = i;
-            rect.left = i;
+            int spacing = this.spacing;
+            rect.right = spacing;
+            rect.left = spacing;
             // Items of the last row of four get the larger bottom margin
-            int i2 = itemCount % 4;
+            int lastRowSize = itemCount % 4;
             // With 10 items the remainder is 2, so positions 8 and 9 form the last row. With 12
             // items it is positions 8 to 11. With fewer than four items every item gets the larger
             // bottom.
-            if (i2 == 0) {
+            if (lastRowSize == 0) {
                 itemCount -= 4;
             } else {
-                itemCount -= i2;
+                itemCount -= lastRowSize;
             }
             if (position >= itemCount) {
                 rect.bottom = MiscUtils.dpToPx(24.0f);
             } else {
-                rect.bottom = i;
+                rect.bottom = spacing;
             }
         }
     }

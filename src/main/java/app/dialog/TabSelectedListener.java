@@ -25,21 +25,21 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        boolean z = false;
-        int i = 0;
+        boolean secondTab = false;
+        int firstTab = 0;
         ColorPickerDialog colorPickerDialog = this.owner;
         // A null tab fails both checks and falls through to pictureBeans.
         if (tab != null && tab.getPosition() == 0) {
-            i = 1;
+            firstTab = 1;
         }
-        if (i != 0) {
+        if (firstTab != 0) {
             colorPickerDialog.getColorAdapter().setItems(colorPickerDialog.getColorBeans());
             return;
         }
         if (tab != null && tab.getPosition() == 1) {
-            z = true;
+            secondTab = true;
         }
-        if (z) {
+        if (secondTab) {
             colorPickerDialog.getColorAdapter().setItems(colorPickerDialog.getGradientBeans());
         } else {
             colorPickerDialog.getColorAdapter().setItems((List) colorPickerDialog.pictureBeans.getValue());

@@ -18,10 +18,10 @@ public final class CountDownListener implements LongValueCallback {
     }
 
     @Override
-    public final void onTimestamp(long j) {
-        this.activity.getSharedPreferences("TrineaAndroidCommon", 0).edit().putInt("sp_key_count_down_duration", (int) j).apply();
+    public final void onDurationPicked(long seconds) {
+        this.activity.getSharedPreferences("TrineaAndroidCommon", 0).edit().putInt("sp_key_count_down_duration", (int) seconds).apply();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        this.activity.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(j * 1000)));
+        this.activity.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(seconds * 1000)));
     }
 }

@@ -21,8 +21,8 @@ public final class FontLabelCallback implements FontSelectionListener {
     }
 
     @Override
-    public final void onFontSelected(String str) {
-        this.activity.mBinding.tvFont.setTypeface(Typeface.createFromAsset(this.activity.getResources().getAssets(), str));
+    public final void onFontSelected(String fontName) {
+        this.activity.mBinding.tvFont.setTypeface(Typeface.createFromAsset(this.activity.getResources().getAssets(), fontName));
     }
 
     @Override

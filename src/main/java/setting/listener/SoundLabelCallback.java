@@ -20,8 +20,8 @@ public final class SoundLabelCallback implements SoundSelectionListener {
     }
 
     @Override
-    public final void onSoundSelected(int i) {
-        this.activity.mBinding.tvSound.setText(this.activity.getString(SelectionOptions.SOUND_POSITION_RES_IDS[i].intValue()));
+    public final void onSoundSelected(int position) {
+        this.activity.mBinding.tvSound.setText(this.activity.getString(SelectionOptions.SOUND_POSITION_RES_IDS[position].intValue()));
     }
 
     @Override
