@@ -32,7 +32,7 @@ import app.clock.support.ClockSettings
 import app.clock.support.MiscUtils
 import app.clock.support.PremiumState
 import callback.ClockColorCallback
-import viewmodel.StyleViewModel as PremiumViewModel
+import viewmodel.StyleViewModel
 
 class ClockFragment : BaseFragment(), ClockColorCallback {
 
@@ -65,12 +65,12 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val activity = activity
                 if (activity == null || !activity.isInPictureInPictureMode) {
-                    // c() is skipped only while the activity is in picture-in-picture mode.
+                    // stop() is skipped only while the activity is in picture-in-picture mode.
                     mBinding.flipClockView.stop()
                 }
             }
         } else {
-            // Without picture-in-picture support, c() runs on every pause.
+            // Without picture-in-picture support, stop() runs on every pause.
             mBinding.flipClockView.stop()
         }
     }
@@ -243,9 +243,9 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
                 viewLifecycleOwner,
                 Observer(::onConfigurationChange)
             )
-            val numPurViewModel =
-                AppUtils.getViewModel(activity as AppCompatActivity, PremiumViewModel::class.java)
-            numPurViewModel?.styleIndex?.observe(
+            val styleViewModel =
+                AppUtils.getViewModel(activity as AppCompatActivity, StyleViewModel::class.java)
+            styleViewModel?.styleIndex?.observe(
                 viewLifecycleOwner,
                 Observer(::onDigitInfoChange)
             )

@@ -14,7 +14,7 @@ public final class ConfigurationChangeHandler extends Lambda implements Function
         this.fragment = clockFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Configuration configuration = (Configuration) obj;
         // Settings are reapplied only once firstResume is false; the Configuration value itself is

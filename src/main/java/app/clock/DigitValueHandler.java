@@ -22,7 +22,7 @@ public final class DigitValueHandler extends Lambda implements Function1 {
         this.fragment = clockFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
@@ -31,30 +31,30 @@ public final class DigitValueHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.flipClockView;
+        FlipClockView flipClockView = clockLayoutBinding.flipClockView;
         Intrinsics.checkNotNullExpressionValue(num, "it");
         int value = num.intValue();
         flipClockView.digitValue = value;
-        TabDigit tabDigit = flipClockView.mCharLowHour;
+        TabDigit lowHour = flipClockView.mCharLowHour;
         // A null digit field throws after earlier fields were already updated; the view is not
         // refreshed then.
-        if (tabDigit == null) {
+        if (lowHour == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCharLowHour");
             throw null;
         }
-        tabDigit.digitValue = value;
-        TabDigit tabDigit2 = flipClockView.mCharLowMinute;
-        if (tabDigit2 == null) {
+        lowHour.digitValue = value;
+        TabDigit lowMinute = flipClockView.mCharLowMinute;
+        if (lowMinute == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCharLowMinute");
             throw null;
         }
-        tabDigit2.digitValue = value;
-        TabDigit tabDigit3 = flipClockView.mCharLowSecond;
-        if (tabDigit3 == null) {
+        lowMinute.digitValue = value;
+        TabDigit lowSecond = flipClockView.mCharLowSecond;
+        if (lowSecond == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCharLowSecond");
             throw null;
         }
-        tabDigit3.digitValue = value;
+        lowSecond.digitValue = value;
         // lastTickTime is zeroed before refresh(), just as ResetTimerHandler does for a true
         // value.
         flipClockView.lastTickTime = 0L;

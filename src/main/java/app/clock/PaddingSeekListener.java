@@ -21,32 +21,32 @@ public final class PaddingSeekListener implements SeekBar.OnSeekBarChangeListene
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags apply; progress set from code (fromUser false) changes nothing.
-        if (z) {
+        if (fromUser) {
             ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
             if (clockLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            FlipClockView flipClockView = (FlipClockView) clockLayoutBinding.flipClockView;
+            FlipClockView flipClockView = clockLayoutBinding.flipClockView;
             // Order is second, minute, hour; a null digit throws after earlier ones were already
             // padded.
-            TabDigit tabDigit = flipClockView.mCharLowSecond;
-            if (tabDigit == null) {
+            TabDigit lowSecond = flipClockView.mCharLowSecond;
+            if (lowSecond == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCharLowSecond");
                 throw null;
             }
-            tabDigit.setPadding(i);
-            TabDigit tabDigit2 = flipClockView.mCharLowMinute;
-            if (tabDigit2 == null) {
+            lowSecond.setPadding(progress);
+            TabDigit lowMinute = flipClockView.mCharLowMinute;
+            if (lowMinute == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCharLowMinute");
                 throw null;
             }
-            tabDigit2.setPadding(i);
-            TabDigit tabDigit3 = flipClockView.mCharLowHour;
-            if (tabDigit3 != null) {
-                tabDigit3.setPadding(i);
+            lowMinute.setPadding(progress);
+            TabDigit lowHour = flipClockView.mCharLowHour;
+            if (lowHour != null) {
+                lowHour.setPadding(progress);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mCharLowHour");
                 throw null;

@@ -1,7 +1,5 @@
 package app.clock;
 
-import com.calmetor.awesome_clock_ace.view.FlipClockView;
-
 import databinding.ClockLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -20,18 +18,18 @@ public final class ResetTimerHandler extends Lambda implements Function1 {
         this.fragment = clockFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean value = (Boolean) obj;
         // A null Boolean throws here rather than counting as false.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(value, "it");
+        if (value.booleanValue()) {
             ClockLayoutBinding clockLayoutBinding = this.fragment.mBinding;
             if (clockLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            ((FlipClockView) clockLayoutBinding.flipClockView).lastTickTime = 0L;
+            clockLayoutBinding.flipClockView.lastTickTime = 0L;
         }
         return Unit.INSTANCE;
     }

@@ -63,13 +63,13 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 int length = 16;
                 while (i < length) {
                     // Mask 1 leaves bit 2 clear, so the path from the table is kept.
-                    FontItem the = new FontItem(1, SelectionOptions.FONT_PATHS[i]);
+                    FontItem item = new FontItem(1, SelectionOptions.FONT_PATHS[i]);
                     if (selected == i) {
-                        the.checked = true;
+                        item.checked = true;
                         adapter.selectedPosition = selected;
                     }
 
-                    items.add(the);
+                    items.add(item);
                     i++;
                 }
 

@@ -20,12 +20,12 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     public FontViewHolder(View view) {
         super(view);
 
-        View viewById = view.findViewById(R.id.name);
-        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.name)");
-        this.nameView = (TextView) viewById;
+        View nameView = view.findViewById(R.id.name);
+        Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.name)");
+        this.nameView = (TextView) nameView;
 
-        View viewById2 = view.findViewById(R.id.radio);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.radio)");
-        this.radioButton = (AppCompatRadioButton) viewById2;
+        View radioView = view.findViewById(R.id.radio);
+        Intrinsics.checkNotNullExpressionValue(radioView, "view.findViewById(R.id.radio)");
+        this.radioButton = (AppCompatRadioButton) radioView;
     }
 }

@@ -86,8 +86,8 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int measuredWidth = colorStatusItem.getMeasuredWidth() == 0 ? ColorStatusItem.DEFAULT_SIZE : colorStatusItem.getMeasuredWidth();
                     // The gradient runs top to bottom along the vertical center line. A 40 px
                     // wide, 60 px high item gives a line from (20, 0) to (20, 60).
-                    float f = measuredWidth / 2.0f;
-                    colorStatusItem.gradient = new LinearGradient(f, 0.0f, f, (float) measuredHeight, colorStatusItem.gradientColors, colorStatusItem.gradientPositions, Shader.TileMode.CLAMP);
+                    float centerX = measuredWidth / 2.0f;
+                    colorStatusItem.gradient = new LinearGradient(centerX, 0.0f, centerX, (float) measuredHeight, colorStatusItem.gradientColors, colorStatusItem.gradientPositions, Shader.TileMode.CLAMP);
                     colorStatusItem.fillPaint.setShader(colorStatusItem.gradient);
                 }
 
@@ -158,9 +158,9 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             Object payload = payloads.get(0);
             if (payload instanceof Boolean) {
                 if (holder instanceof ColorItemHolder) {
-                    ColorItemHolder holds = (ColorItemHolder) holder;
-                    holds.colorItem.setSelected((Boolean) payload);
-                    holds.colorItem.setEnable(((Boolean) payload).booleanValue());
+                    ColorItemHolder colorItemHolder = (ColorItemHolder) holder;
+                    colorItemHolder.colorItem.setSelected((Boolean) payload);
+                    colorItemHolder.colorItem.setEnable(((Boolean) payload).booleanValue());
                 }
                 if (holder instanceof BorderSelectHolder) {
                     BorderSelectHolder borderSelectHolder = (BorderSelectHolder) holder;

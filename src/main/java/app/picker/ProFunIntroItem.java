@@ -14,10 +14,10 @@ public final class ProFunIntroItem {
     }
 
     @Override
-    public final boolean equals(Object overload) {
-        if (this == overload) return true;
-        if (!(overload instanceof ProFunIntroItem)) return false;
-        ProFunIntroItem proFunIntroItem = (ProFunIntroItem) overload;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ProFunIntroItem)) return false;
+        ProFunIntroItem proFunIntroItem = (ProFunIntroItem) other;
         if (this.titleRes != proFunIntroItem.titleRes) return false;
         return this.imageRes == proFunIntroItem.imageRes;
     }

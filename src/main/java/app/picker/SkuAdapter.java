@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.calmetor.awesome_clock_ace.GlobalApp;
-import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +44,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkuHolder skuHolder = (SkuHolder) holder;
-        SkuDetails item = (SkuDetails) CollectionsKt.getOrNull(items, position);
+        SkuDetails item = CollectionsKt.getOrNull(items, position);
         // When no item comes back for this position, the row is left as it was.
         if (item != null) {
             String sku = item.getSku();
@@ -98,7 +97,6 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             // An empty sku counts as not monthly. Otherwise only the exact id "monthly_pro" does.
             boolean isMonthly = sku.length() == 0;
             if (!isMonthly) {
-                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isMonthly = Intrinsics.areEqual("monthly_pro", sku);
             } else {
                 isMonthly = false;
@@ -125,7 +123,6 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             if (sku.length() == 0) {
                 isPurchaseMonthly = false;
             } else {
-                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isPurchaseMonthly = Intrinsics.areEqual("monthly_pro", sku);
             }
             if (isPurchaseMonthly) {
@@ -151,17 +148,17 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                     if (match.groupValues == null) {
                         match.groupValues = new MatchGroupValues(match);
                     }
-                    MatchGroupValues groupsHolder = match.groupValues;
-                    Intrinsics.checkNotNull(groupsHolder);
-                    String currency = (String) groupsHolder.get(1);
+                    MatchGroupValues currencyGroups = match.groupValues;
+                    Intrinsics.checkNotNull(currencyGroups);
+                    String currency = currencyGroups.get(1);
                     if (match.groupValues == null) {
                         match.groupValues = new MatchGroupValues(match);
                     }
-                    MatchGroupValues amountGroupsHolder = match.groupValues;
-                    Intrinsics.checkNotNull(amountGroupsHolder);
+                    MatchGroupValues amountGroups = match.groupValues;
+                    Intrinsics.checkNotNull(amountGroups);
                     // %.2f follows the default locale, so the decimal separator may be a comma.
                     perMonthPrice = String.format("%s%.2f",
-                            Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble((String) amountGroupsHolder.get(2)) / 12)}, 2));
+                            Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble(amountGroups.get(2)) / 12)}, 2));
                     Intrinsics.checkNotNullExpressionValue(perMonthPrice, "format(this, *args)");
                 } catch (Exception e) {
                     perMonthPrice = "";

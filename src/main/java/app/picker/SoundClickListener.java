@@ -25,41 +25,40 @@ public final class SoundClickListener implements View.OnClickListener {
         SoundSelectAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         RawResourcePlayer.Companion companion = RawResourcePlayer.Companion;
-        int i = this.position;
         Context context = adapter.context;
         // Position 0 clears the resource id and marks the player not playing. This is skipped when
-        // pendingFirstLoad is already 1.
-        if (i == 0) {
+        // autoPlay is already 1.
+        if (position == 0) {
             companion.getInstance(context).resourceId = 0;
             RawResourcePlayer player = companion.getInstance(context);
             if (player.autoPlay != 1) {
                 ((SoundPlayer) player.player.getValue()).mediaPlayer.setPlayWhenReady(false);
                 player.autoPlay = 1;
             }
-        } else if (CollectionsKt.getOrNull(adapter.getItems(), i) != null) {
+        } else if (CollectionsKt.getOrNull(adapter.getItems(), position) != null) {
             RawResourcePlayer player = companion.getInstance(context);
-            SoundItem item = (SoundItem) CollectionsKt.getOrNull(adapter.getItems(), i);
+            SoundItem item = CollectionsKt.getOrNull(adapter.getItems(), position);
             player.resourceId = item != null ? item.res : 0;
             companion.getInstance(context).prepare();
         }
-        if (adapter.selectedPosition != i) {
+        if (adapter.selectedPosition != position) {
             ArrayList<SoundItem> items = adapter.getItems();
-            SoundItem previousItem = (SoundItem) CollectionsKt.getOrNull(items, adapter.selectedPosition);
+            SoundItem previousItem = CollectionsKt.getOrNull(items, adapter.selectedPosition);
             if (previousItem != null) {
                 previousItem.isChecked = false;
             }
-            SoundItem clickedItem = (SoundItem) CollectionsKt.getOrNull(adapter.getItems(), i);
+            SoundItem clickedItem = CollectionsKt.getOrNull(adapter.getItems(), position);
             if (clickedItem != null) {
                 clickedItem.isChecked = true;
             }
             // Boolean payloads let the adapter toggle only the radio buttons. The old row is
             // notified before selectedPosition is overwritten, and an old position of -1 has no
             // item to uncheck.
-            adapter.notifyItemChanged(i, Boolean.TRUE);
+            adapter.notifyItemChanged(position, Boolean.TRUE);
             if (adapter.selectedPosition != -1) {
                 adapter.notifyItemChanged(adapter.selectedPosition, Boolean.FALSE);
             }
-            adapter.selectedPosition = i;
+            adapter.selectedPosition = position;
         }
     }
 }

@@ -20,10 +20,10 @@ public final class SoundItem {
      * Equality and hash include the mutable isChecked, so toggling an item changes its hash.
      */
     @Override
-    public final boolean equals(Object overload) {
-        if (this == overload) return true;
-        if (!(overload instanceof SoundItem)) return false;
-        SoundItem soundSelect = (SoundItem) overload;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SoundItem)) return false;
+        SoundItem soundSelect = (SoundItem) other;
         if (this.isChecked != soundSelect.isChecked) return false;
         if (this.res != soundSelect.res) return false;
         if (!Intrinsics.areEqual(this.title, soundSelect.title)) return false;

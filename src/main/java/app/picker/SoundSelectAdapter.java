@@ -39,14 +39,14 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
             public final Object invoke() {
                 SoundSelectAdapter soundSelectAdapter = SoundSelectAdapter.this;
                 soundSelectAdapter.getClass();
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList items = new ArrayList<>();
                 int clockSoundPosition = ClockSettings.getClockSoundPosition();
                 String[] soundNames = SelectionOptions.soundNames;
                 // Exactly nine entries are built, so SelectionOptions.soundTitleRes and
                 // soundResources need at least nine each.
                 for (int i = 0; i < 9; i++) {
-                    String string = soundSelectAdapter.context.getResources().getString(SelectionOptions.soundTitleRes[i].intValue());
-                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026stant.SOUND_TITLE_RES[i])");
+                    String title = soundSelectAdapter.context.getResources().getString(SelectionOptions.soundTitleRes[i].intValue());
+                    Intrinsics.checkNotNullExpressionValue(title, "context.resources.getStr\u2026stant.SOUND_TITLE_RES[i])");
                     SoundItem soundSelectBean = new SoundItem(0);
                     // Only the row matching the saved sound position is checked. A saved value
                     // outside 0..8 checks none.
@@ -54,11 +54,11 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
                         soundSelectBean.isChecked = true;
                         soundSelectAdapter.selectedPosition = clockSoundPosition;
                     }
-                    soundSelectBean.title = string;
+                    soundSelectBean.title = title;
                     soundSelectBean.res = SelectionOptions.soundResources[i];
-                    arrayList.add(soundSelectBean);
+                    items.add(soundSelectBean);
                 }
-                return arrayList;
+                return items;
             }
         });
         // This runs after the delegate is created, so the builder's selectedPosition survives only
@@ -123,9 +123,9 @@ public final class SoundSelectAdapter extends RecyclerView.Adapter {
             textView.setTextColor(Color.parseColor("#e09d49"));
             color = Color.parseColor("#e09d49");
         }
-        ColorStateList valueOf = ColorStateList.valueOf(color);
+        ColorStateList tint = ColorStateList.valueOf(color);
         CompoundButton radioButton = holder.radio;
-        radioButton.setButtonTintList(valueOf);
+        radioButton.setButtonTintList(tint);
         textView.setText(soundSelectBean.title);
         // A new listener on each bind keeps the captured position equal to this row's current
         // position.

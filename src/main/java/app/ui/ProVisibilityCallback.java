@@ -18,8 +18,8 @@ public final class ProVisibilityCallback implements OnSkuSelectedListener {
     }
 
     @Override
-    public final void onSkuSelected(String str) {
-        boolean isOneTimePurchase = AppUtils.isOneTimePurchase(str);
+    public final void onSkuSelected(String sku) {
+        boolean isOneTimePurchase = AppUtils.isOneTimePurchase(sku);
         ProActivity proActivity = this.activity;
         if (isOneTimePurchase) {
             ActivityProBinding binding = proActivity.binding;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.SkuDetails;
 import com.calmetor.awesome_clock_ace.ProActivity;
-import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
 import app.picker.SkuAdapter;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +36,6 @@ public final class SkuMapObserver implements Observer {
         // Each entry is matched on a() against the three product ids; other values are dropped,
         // and if two entries match the same id, the later one in map iteration order wins.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            PurchaseManager.Companion companion = PurchaseManager.Companion;
             if (Intrinsics.areEqual("monthly_pro", ((SkuDetails) entry.getValue()).a())) {
                 monthlyDetails = (SkuDetails) entry.getValue();
             } else {
