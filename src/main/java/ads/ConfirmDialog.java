@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class ConfirmDialog extends SafeDialog {
                             if (window != null) {
                                 // A transparent window background, so only the layout itself is
                                 // drawn.
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             setContentView(root);
 

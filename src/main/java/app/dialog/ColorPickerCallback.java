@@ -91,8 +91,8 @@ public final class ColorPickerCallback implements ColorPickListener {
         // -1 is used only if the selected entry is null.
         wheelView.setSelectedColor(selectedColor == null ? -1 : selectedColor, true);
         wheelView.setShowBorder(true);
-        // Width -1 is MATCH_PARENT, and the height comes from a dimension resource.
-        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
+        // The height comes from a dimension resource.
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
         (colorPicker.lightnessBar = new LightnessBar(context)).setLayoutParams(lightnessParams);
         ViewGroup container = colorPicker.pickerContainer;
         // The sliders are added lightness first, then alpha, and that order sets their order in
@@ -112,7 +112,7 @@ public final class ColorPickerCallback implements ColorPickListener {
         // initialColors[0] was set above, the unboxed entry is never null.
         lightnessBar.setColor(lightnessOffset == null ? -1 : initialColors[lightnessOffset.intValue()].intValue());
         colorPicker.lightnessBar.setShowBorder(true);
-        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionToPx(context, R.dimen.color_wheel_slider_height));
         (colorPicker.alphaBar = new AlphaBar(context)).setLayoutParams(alphaParams);
         container.addView(colorPicker.alphaBar);
         wheelView.setAlphaSlider(colorPicker.alphaBar);

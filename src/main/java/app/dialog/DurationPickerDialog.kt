@@ -3,6 +3,7 @@ package app.dialog
 import com.calmetor.awesome_clock_ace.R
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -53,7 +54,7 @@ class DurationPickerDialog(
         val hours = mutableListOf<String>()
         // The stored value is in seconds and divided down to whole hours. The default 1800 gives
         // 0, and 5400 gives 1.
-        val countDownDuration = context.getSharedPreferences("TrineaAndroidCommon", 0)
+        val countDownDuration = context.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
             .getInt("sp_key_count_down_duration", 1800) / 3600
         var hourPosition = 0
         repeat(24) { hour ->

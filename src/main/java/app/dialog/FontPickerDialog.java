@@ -25,8 +25,7 @@ public final class FontPickerDialog {
         View view = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_list_picker, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "contentView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.layout_date);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, LinearLayoutManager.VERTICAL, false));
         FontAdapter fontAdapter2 = new FontAdapter(settingActivity);
         this.fontAdapter = fontAdapter2;
         recyclerView.setAdapter(fontAdapter2);

@@ -29,7 +29,7 @@ public final class SoundPickerDialog {
         View view = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_list_picker, null, false);
         Intrinsics.checkNotNullExpressionValue(view, "contentView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.layout_date);
-        recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(settingActivity, LinearLayoutManager.VERTICAL, false));
         SoundSelectAdapter soundSelectAdapter = new SoundSelectAdapter(settingActivity);
         this.adapter = soundSelectAdapter;
         recyclerView.setAdapter(soundSelectAdapter);

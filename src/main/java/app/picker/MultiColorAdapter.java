@@ -138,9 +138,8 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     request.into(imageSelectHolder.image);
                     itemView.setOnClickListener(new PictureClickListener(this, position, multiColorBean));
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the selection background keeps its space
-                    // when hidden.
-                    int visibility = multiColorBean.isSelected() ? 0 : 4;
+                    // INVISIBLE keeps the selection background's space when hidden.
+                    int visibility = multiColorBean.isSelected() ? View.VISIBLE : View.INVISIBLE;
                     imageSelectHolder.selectBg.setVisibility(visibility);
                 }
             }
@@ -168,7 +167,7 @@ public final class MultiColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 if (holder instanceof ImageSelectHolder) {
                     ImageSelectHolder imageSelectHolder = (ImageSelectHolder) holder;
-                    int visibility = ((Boolean) payload).booleanValue() ? 0 : 4;
+                    int visibility = ((Boolean) payload).booleanValue() ? View.VISIBLE : View.INVISIBLE;
                     imageSelectHolder.selectBg.setVisibility(visibility);
                 }
             }

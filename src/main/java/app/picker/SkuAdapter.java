@@ -72,17 +72,17 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_total_selected));
                 displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_price_selected));
                 if (AppUtils.isYearlyPurchase(sku)) {
-                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the tip keeps its space on
-                    // every row. Only a selected yearly row shows it.
-                    topTipView.setVisibility(0);
+                    // INVISIBLE keeps the tip's space on every row. Only a selected yearly row
+                    // shows it.
+                    topTipView.setVisibility(View.VISIBLE);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "70%");
                     topTipView.setText(tipText);
                 } else if (AppUtils.isOneTimePurchase(sku)) {
-                    topTipView.setVisibility(4);
+                    topTipView.setVisibility(View.INVISIBLE);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "99%");
                     topTipView.setText(tipText);
                 } else {
-                    topTipView.setVisibility(4);
+                    topTipView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 itemLayoutView.setBackgroundResource(R.drawable.bg_sku_unselected);
@@ -91,7 +91,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
                 originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_original_price_unselected));
                 displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
-                topTipView.setVisibility(4);
+                topTipView.setVisibility(View.INVISIBLE);
             }
             String perMonthPrice = "";
             // An empty sku counts as not monthly. Otherwise only the exact id "monthly_pro" does.
@@ -116,9 +116,8 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             // SKUs.
             displayPriceView.setText(skuDetail.optString("price"));
             TextView tvPriceFix = skuHolder.priceFix;
-            // Visibility 8 is GONE. The per-month line is hidden on every bind and shown again
-            // only for yearly SKUs.
-            tvPriceFix.setVisibility(8);
+            // The per-month line is hidden on every bind and shown again only for yearly SKUs.
+            tvPriceFix.setVisibility(View.GONE);
             boolean isPurchaseMonthly;
             if (sku.length() == 0) {
                 isPurchaseMonthly = false;
@@ -130,7 +129,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             }
             if (AppUtils.isYearlyPurchase(sku)) {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(R.string.sku_per_year_format, skuDetail.optString("price")));
-                tvPriceFix.setVisibility(0);
+                tvPriceFix.setVisibility(View.VISIBLE);
                 String optPrice = skuDetail.optString("price");
                 Intrinsics.checkNotNullExpressionValue(optPrice, "skuDetail.price");
                 // Split the price into its currency prefix and amount to show the yearly price per month.

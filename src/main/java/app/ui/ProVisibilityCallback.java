@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
@@ -24,8 +26,8 @@ public final class ProVisibilityCallback implements OnSkuSelectedListener {
         if (isOneTimePurchase) {
             ActivityProBinding binding = proActivity.binding;
             if (binding != null) {
-                // 8 is View.GONE: a one-time purchase needs no subscription hint.
-                binding.subscriptionHint.setVisibility(8);
+                // A one-time purchase needs no subscription hint.
+                binding.subscriptionHint.setVisibility(View.GONE);
                 return;
             } else {
                 // Throws while the binding is unset, so selection must not fire before it is
@@ -36,8 +38,8 @@ public final class ProVisibilityCallback implements OnSkuSelectedListener {
         }
         ActivityProBinding binding2 = proActivity.binding;
         if (binding2 != null) {
-            // 0 is View.VISIBLE, shown for subscription products.
-            binding2.subscriptionHint.setVisibility(0);
+            // Shown for subscription products.
+            binding2.subscriptionHint.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,7 @@
 package setting.listener;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -19,7 +21,7 @@ public final class CountDownListener implements LongValueCallback {
 
     @Override
     public final void onDurationPicked(long seconds) {
-        this.activity.getSharedPreferences("TrineaAndroidCommon", 0).edit().putInt("sp_key_count_down_duration", (int) seconds).apply();
+        this.activity.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).edit().putInt("sp_key_count_down_duration", (int) seconds).apply();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.activity.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(seconds * 1000)));

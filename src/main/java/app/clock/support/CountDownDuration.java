@@ -11,7 +11,7 @@ public final class CountDownDuration {
     }
 
     public static int getSeconds(Context context) {
-        return context.getSharedPreferences("TrineaAndroidCommon", 0).getInt("sp_key_count_down_duration", 1800);
+        return context.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getInt("sp_key_count_down_duration", 1800);
     }
 
     public static int getMinutePart(Context context) {

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 public final class SharedPrefsHelper {
 
 	public static void putTrueFlag(Context context, String key) {
-		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences prefs = context.getSharedPreferences("TrineaAndroidCommon", 0);
+		SharedPreferences prefs = context.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean(key, true);
 		// commit writes synchronously on the calling thread, unlike apply.
