@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles configuration updates the same way every time: it sets the duration dialog's alpha to
- * 0.4 and returns VoidResult.
+ * 0.4 and returns Unit.
  */
 public final class ConfigurationChangeHandler extends Lambda implements Function1 {
     public final DurationPickerDialog dialog;
