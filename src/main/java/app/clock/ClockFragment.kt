@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.gms.internal.ads.s7_2
 import com.calmetor.awesome_clock_ace.R
 import com.calmetor.awesome_clock_ace.adapter.MultiColorBean
 import com.calmetor.awesome_clock_ace.adapter.MultiColorItemType
@@ -28,19 +27,16 @@ import databinding.ClockLayoutBinding
 import ia.BaseFragment
 import app.viewmodel.ViewModelHolder as ClockViewModel
 import kotlin.LazyThreadSafetyMode.NONE
+import app.clock.support.BitmapUtils
 import app.clock.support.ClockSettings
 import app.clock.support.MiscUtils
 import app.clock.support.PremiumState
 import callback.ClockColorCallback
-import viewmodel.StyleViewModel as PremiumViewModel
+import viewmodel.StyleViewModel
 
 class ClockFragment : BaseFragment(), ClockColorCallback {
 
     lateinit var mBinding: ClockLayoutBinding
-
-    companion object {
-        const val DEFAULT_INT = 0
-    }
 
     @JvmField
     var firstResume = true
@@ -69,12 +65,12 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val activity = activity
                 if (activity == null || !activity.isInPictureInPictureMode) {
-                    // c() is skipped only while the activity is in picture-in-picture mode.
+                    // stop() is skipped only while the activity is in picture-in-picture mode.
                     mBinding.flipClockView.stop()
                 }
             }
         } else {
-            // Without picture-in-picture support, c() runs on every pause.
+            // Without picture-in-picture support, stop() runs on every pause.
             mBinding.flipClockView.stop()
         }
     }
@@ -134,7 +130,7 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
                         val finalWidthPx = MiscUtils.dpToPx(smallestScreenWidthDp.toFloat())
                         val finalHeightPx = (bmp.height.toFloat() * finalWidthPx / width).toInt()
                         // If no bitmap comes back, the current background stays as it is.
-                        val bg = s7_2.d(bmp, finalWidthPx, finalHeightPx) ?: return
+                        val bg = BitmapUtils.scale(bmp, finalWidthPx, finalHeightPx) ?: return
                         val drawable = BitmapDrawable(resources, bg)
                         val rptTileMode = Shader.TileMode.REPEAT
                         // Repeating on both axes fills a layout that is larger than the bitmap.
@@ -247,9 +243,9 @@ class ClockFragment : BaseFragment(), ClockColorCallback {
                 viewLifecycleOwner,
                 Observer(::onConfigurationChange)
             )
-            val numPurViewModel =
-                AppUtils.getViewModel(activity as AppCompatActivity, PremiumViewModel::class.java)
-            numPurViewModel?.styleIndex?.observe(
+            val styleViewModel =
+                AppUtils.getViewModel(activity as AppCompatActivity, StyleViewModel::class.java)
+            styleViewModel?.styleIndex?.observe(
                 viewLifecycleOwner,
                 Observer(::onDigitInfoChange)
             )

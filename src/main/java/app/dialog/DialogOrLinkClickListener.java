@@ -15,9 +15,9 @@ public final class DialogOrLinkClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DialogOrLinkClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DialogOrLinkClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class DialogOrLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                int i = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AppUtils.openUrl(settingActivity, "https://clock-docs.example/user-terms");
                 return;

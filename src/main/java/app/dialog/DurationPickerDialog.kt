@@ -3,17 +3,18 @@ package app.dialog
 import com.calmetor.awesome_clock_ace.R
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.google.android.gms.internal.ads.g2_2
-import com.google.android.gms.internal.ads.o2_2
 import com.google.android.material.button.MaterialButton
 import com.calmetor.awesome_clock_ace.setting.SettingActivity
 import com.calmetor.awesome_clock_ace.widget.loopview.LoopView
 import com.calmetor.awesome_clock_ace.utils.AppUtils
+import app.clock.support.CountDownDuration
 import app.clock.support.WindowUtils
 import ads.DialogClickListener
 import app.viewmodel.ViewModelHolder
@@ -24,10 +25,6 @@ class DurationPickerDialog(
 ) : Dialog(
     activity, R.style.ColorPickerDialogStyle
 ) {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val activity: Activity = activity
     @JvmField
     val binding: DurationPickerBinding
@@ -57,7 +54,7 @@ class DurationPickerDialog(
         val hours = mutableListOf<String>()
         // The stored value is in seconds and divided down to whole hours. The default 1800 gives
         // 0, and 5400 gives 1.
-        val countDownDuration = context.getSharedPreferences("TrineaAndroidCommon", 0)
+        val countDownDuration = context.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
             .getInt("sp_key_count_down_duration", 1800) / 3600
         var hourPosition = 0
         repeat(24) { hour ->
@@ -74,7 +71,7 @@ class DurationPickerDialog(
 
         // init minute view
         val minutes = mutableListOf<String>()
-        val minuteFromSp = o2_2.g(context)
+        val minuteFromSp = CountDownDuration.getMinutePart(context)
         var minutePosition = 0
         repeat(60) { minute ->
             minutes.add(String.format("%02d", minute))
@@ -88,10 +85,10 @@ class DurationPickerDialog(
 
         // init seconds view
         val seconds = mutableListOf<String>()
-        // This subtracts the whole hours and then o2_2.g(context) minutes from o2_2.e(context).
+        // This subtracts the whole hours and then the minute part from the stored seconds.
         // For example, 3725 and 2 give 3725 - 3600 - 120 = 5.
-        val secondFromSp = o2_2.e(context) - o2_2.e(context) / 3600 * 3600 -
-                o2_2.g(context) * 60
+        val secondFromSp = CountDownDuration.getSeconds(context) - CountDownDuration.getSeconds(context) / 3600 * 3600 -
+                CountDownDuration.getMinutePart(context) * 60
         var secondPosition = 0
         repeat(60) { second ->
             seconds.add(String.format("%02d", second))

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.calmetor.awesome_clock_ace.GlobalApp;
-import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +44,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkuHolder skuHolder = (SkuHolder) holder;
-        SkuDetails item = (SkuDetails) CollectionsKt.getOrNull(items, position);
+        SkuDetails item = CollectionsKt.getOrNull(items, position);
         // When no item comes back for this position, the row is left as it was.
         if (item != null) {
             String sku = item.getSku();
@@ -73,17 +72,17 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_total_selected));
                 displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_price_selected));
                 if (AppUtils.isYearlyPurchase(sku)) {
-                    // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the tip keeps its space on
-                    // every row. Only a selected yearly row shows it.
-                    topTipView.setVisibility(0);
+                    // INVISIBLE keeps the tip's space on every row. Only a selected yearly row
+                    // shows it.
+                    topTipView.setVisibility(View.VISIBLE);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "70%");
                     topTipView.setText(tipText);
                 } else if (AppUtils.isOneTimePurchase(sku)) {
-                    topTipView.setVisibility(4);
+                    topTipView.setVisibility(View.INVISIBLE);
                     tipText = GlobalApp.Companion.getApp().getResources().getString(R.string.sku_tip_format, "99%");
                     topTipView.setText(tipText);
                 } else {
-                    topTipView.setVisibility(4);
+                    topTipView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 itemLayoutView.setBackgroundResource(R.drawable.bg_sku_unselected);
@@ -92,13 +91,12 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 priceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
                 originalPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_original_price_unselected));
                 displayPriceView.setTextColor(GlobalApp.Companion.getApp().getResources().getColor(R.color.sku_text_unselected));
-                topTipView.setVisibility(4);
+                topTipView.setVisibility(View.INVISIBLE);
             }
             String perMonthPrice = "";
             // An empty sku counts as not monthly. Otherwise only the exact id "monthly_pro" does.
             boolean isMonthly = sku.length() == 0;
             if (!isMonthly) {
-                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isMonthly = Intrinsics.areEqual("monthly_pro", sku);
             } else {
                 isMonthly = false;
@@ -118,14 +116,12 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             // SKUs.
             displayPriceView.setText(skuDetail.optString("price"));
             TextView tvPriceFix = skuHolder.priceFix;
-            // Visibility 8 is GONE. The per-month line is hidden on every bind and shown again
-            // only for yearly SKUs.
-            tvPriceFix.setVisibility(8);
+            // The per-month line is hidden on every bind and shown again only for yearly SKUs.
+            tvPriceFix.setVisibility(View.GONE);
             boolean isPurchaseMonthly;
             if (sku.length() == 0) {
                 isPurchaseMonthly = false;
             } else {
-                PurchaseManager.Companion companion = PurchaseManager.Companion;
                 isPurchaseMonthly = Intrinsics.areEqual("monthly_pro", sku);
             }
             if (isPurchaseMonthly) {
@@ -133,7 +129,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
             }
             if (AppUtils.isYearlyPurchase(sku)) {
                 displayPriceView.setText(GlobalApp.Companion.getApp().getResources().getString(R.string.sku_per_year_format, skuDetail.optString("price")));
-                tvPriceFix.setVisibility(0);
+                tvPriceFix.setVisibility(View.VISIBLE);
                 String optPrice = skuDetail.optString("price");
                 Intrinsics.checkNotNullExpressionValue(optPrice, "skuDetail.price");
                 // Split the price into its currency prefix and amount to show the yearly price per month.
@@ -143,25 +139,25 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                     // "59,99 €" or "€60" do not match.
                     Matcher matcher = Pattern.compile("^([^\\d]+)(\\d+\\.\\d+)").matcher(optPrice);
                     Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-                    dc.b_2 matchHolder = null;
+                    RegexMatch match = null;
                     if (matcher.find(0)) {
-                        matchHolder = new dc.b_2(matcher, optPrice);
+                        match = new RegexMatch(matcher, optPrice);
                     }
-                    Intrinsics.checkNotNull(matchHolder);
-                    if (matchHolder.b == null) {
-                        matchHolder.b = new dc.a_2(matchHolder);
+                    Intrinsics.checkNotNull(match);
+                    if (match.groupValues == null) {
+                        match.groupValues = new MatchGroupValues(match);
                     }
-                    dc.a_2 groupsHolder = matchHolder.b;
-                    Intrinsics.checkNotNull(groupsHolder);
-                    String currency = (String) groupsHolder.get(1);
-                    if (matchHolder.b == null) {
-                        matchHolder.b = new dc.a_2(matchHolder);
+                    MatchGroupValues currencyGroups = match.groupValues;
+                    Intrinsics.checkNotNull(currencyGroups);
+                    String currency = currencyGroups.get(1);
+                    if (match.groupValues == null) {
+                        match.groupValues = new MatchGroupValues(match);
                     }
-                    dc.a_2 amountGroupsHolder = matchHolder.b;
-                    Intrinsics.checkNotNull(amountGroupsHolder);
+                    MatchGroupValues amountGroups = match.groupValues;
+                    Intrinsics.checkNotNull(amountGroups);
                     // %.2f follows the default locale, so the decimal separator may be a comma.
                     perMonthPrice = String.format("%s%.2f",
-                            Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble((String) amountGroupsHolder.get(2)) / 12)}, 2));
+                            Arrays.copyOf(new Object[]{currency, Double.valueOf(Double.parseDouble(amountGroups.get(2)) / 12)}, 2));
                     Intrinsics.checkNotNullExpressionValue(perMonthPrice, "format(this, *args)");
                 } catch (Exception e) {
                     perMonthPrice = "";

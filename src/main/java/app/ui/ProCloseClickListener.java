@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cq0;
+import com.calmetor.awesome_clock_ace.utils.ToastUtils;
 import com.calmetor.awesome_clock_ace.ProActivity;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.setting.SettingActivity;
@@ -31,13 +31,11 @@ public final class ProCloseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProActivity proActivity = (ProActivity) owner;
-                int proCode = ProActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(proActivity, "this$0");
                 proActivity.finish();
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) owner;
-                int settingCode = SettingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 try {
                     // Some devices lack a screen for this action, so startActivity throws; any
@@ -46,7 +44,7 @@ public final class ProCloseClickListener implements View.OnClickListener {
                     settingActivity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
-                    cq0.h(settingActivity, R.string.fql_setting_not_support);
+                    ToastUtils.show(settingActivity, R.string.fql_setting_not_support);
                     return;
                 }
         }
