@@ -2,13 +2,13 @@
 // splits with Guava's real Splitter on the separator matcher.
 package adscore;
 
-import com.google.android.gms.internal.ads.et1;
+import com.google.android.gms.internal.ads.SplitterStrategy;
 import com.google.common.base.CharMatcher;
 import com.google.common.base.Splitter;
 
 import java.util.Iterator;
 
-public final class SplitStrategy implements et1 {
+public final class SplitStrategy implements SplitterStrategy {
     public final int kind;
     public final CharMatcher separator;
 
@@ -18,7 +18,7 @@ public final class SplitStrategy implements et1 {
     }
 
     @Override
-    public Iterator<String> d(billing.ResourceStrings splitter, CharSequence sequence) {
+    public Iterator<String> iterator(billing.ResourceStrings splitter, CharSequence sequence) {
         return Splitter.on(separator).split(sequence).iterator();
     }
 }

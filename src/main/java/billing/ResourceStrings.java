@@ -8,7 +8,7 @@ import adsutil.AdLog;
 
 import com.google.android.gms.internal.ads.bi1;
 import com.google.android.gms.internal.ads.dy;
-import com.google.android.gms.internal.ads.et1;
+import com.google.android.gms.internal.ads.SplitterStrategy;
 import com.google.android.gms.internal.ads.kn2;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.wx;
@@ -85,7 +85,7 @@ public final class ResourceStrings
     }
 
     public final Iterator iterate(CharSequence sequence) {
-        return ((et1) resourcePackageName).d(this, sequence);
+        return ((SplitterStrategy) resourcePackageName).iterator(this, sequence);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ResourceStrings
         resourcePackageName = engine;
     }
 
-    public ResourceStrings(et1 strategy) {
+    public ResourceStrings(SplitterStrategy strategy) {
         CharMatcher matcher = CharMatcher.none();
         this.resourcePackageName = strategy;
         this.resources = matcher;

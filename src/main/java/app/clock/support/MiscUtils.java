@@ -21,12 +21,12 @@ import com.google.android.gms.internal.ads.fp1;
 import com.google.android.gms.internal.ads.hl1;
 import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.jq1;
-import com.google.android.gms.internal.ads.kt1;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.android.gms.internal.ads.r70;
 import com.google.android.gms.internal.ads.rj1;
 import com.google.android.gms.internal.ads.s70;
-import com.google.android.gms.internal.ads.sw1;
-import com.google.android.gms.internal.ads.tw1;
+import com.google.android.gms.internal.ads.ImmutableListIterator;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.ads.ue0;
 import com.google.android.gms.internal.ads.up;
 import com.google.android.gms.internal.measurement.ca_2;
@@ -725,8 +725,8 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
         return info;
     }
 
-    public static Object firstOrDefault(tw1 src, String defaultValue) {
-        kt1 iterator = new sw1(src);
+    public static Object firstOrDefault(ImmutableList src, String defaultValue) {
+        UnmodifiableIterator iterator = new ImmutableListIterator(src);
         if (iterator.hasNext()) {
             return iterator.next();
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.bp1;
 import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.jq1;
 import com.google.android.gms.internal.ads.s70;
-import com.google.android.gms.internal.ads.tw1;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.play_billing.c4_2;
 import com.google.android.gms.internal.play_billing.g5_2;
 
@@ -295,8 +295,8 @@ public class MiscUtilsTest {
 
     @Test
     public void firstOrDefault() {
-        assertEquals("x", MiscUtils.firstOrDefault(new tw1(Arrays.asList("x", "y")), "d"));
-        assertEquals("d", MiscUtils.firstOrDefault(new tw1(Collections.emptyList()), "d"));
+        assertEquals("x", MiscUtils.firstOrDefault(ImmutableList.of("x", "y"), "d"));
+        assertEquals("d", MiscUtils.firstOrDefault(ImmutableList.of(), "d"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.os.BaseBundle;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -15,7 +16,7 @@ public final class l11 implements Callable {
     public final ListenableFuture u;
     public final ListenableFuture v;
 
-    public l11(a40 owner, ml1 resultFuture, ml1 jsonFuture, ml1 infoFuture) {
+    public l11(a40 owner, SettableFuture resultFuture, SettableFuture jsonFuture, SettableFuture infoFuture) {
         this.s = owner;
         this.t = resultFuture;
         this.u = jsonFuture;

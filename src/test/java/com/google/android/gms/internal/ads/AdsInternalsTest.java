@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,9 @@ public class AdsInternalsTest {
     public void responseCombinesTheThreeFuturesAndLeavesTheBundleWhileS1IsOff() throws Exception {
         a40 owner = new a40();
         owner.E = new Bundle();
-        ml1<Object> result = new ml1<>();
-        ml1<Object> json = new ml1<>();
-        ml1<Object> info = new ml1<>();
+        SettableFuture<Object> result = SettableFuture.create();
+        SettableFuture<Object> json = SettableFuture.create();
+        SettableFuture<Object> info = SettableFuture.create();
         z11 response = new z11();
         JSONObject body = new JSONObject();
         c40 requestInfo = new c40();
@@ -45,9 +47,9 @@ public class AdsInternalsTest {
 
     @Test(expected = ExecutionException.class)
     public void aFailedInputFailsTheResponse() throws Exception {
-        ml1<Object> failed = new ml1<>();
+        SettableFuture<Object> failed = SettableFuture.create();
         failed.setException(new IllegalStateException("no response"));
-        ml1<Object> json = new ml1<>();
+        SettableFuture<Object> json = SettableFuture.create();
         json.set(new JSONObject());
         new l11(new a40(), failed, json, json).call();
     }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Iterator;
 
-public interface et1 {
-    Iterator<String> d(billing.ResourceStrings splitter, CharSequence sequence);
+public interface SplitterStrategy {
+    Iterator<String> iterator(billing.ResourceStrings splitter, CharSequence sequence);
 }
