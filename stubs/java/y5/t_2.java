@@ -8,7 +8,7 @@ public final class t_2 {
 
     public static final class Flags {
         public Object a(Object flag) {
-            return ((com.google.android.gms.internal.ads.up.Flag) flag).defaultValue;
+            return ((com.google.android.gms.internal.ads.AdsFlags.Flag) flag).defaultValue;
         }
 
         /** The same lookup as a(), under the names adsconfig.AdsConfig and adsclient.ClientSettings callers use. */

@@ -1,8 +1,8 @@
 package billing;
 
-import com.google.android.gms.internal.ads.vr;
-import com.google.android.gms.internal.ads.wr;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.FlagProvider;
+import com.google.android.gms.internal.ads.EarlyReadListener;
+import com.google.android.gms.internal.ads.FlagRegistry;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,14 +32,14 @@ public class FlagValue {
 
     public final Object get() {
         int type = this.type;
-        vr provider = (vr) xr.a.get();
+        FlagProvider provider = FlagRegistry.provider.get();
         Object obj = this.value;
         // With no provider registered, the stored default is returned unchanged. A registered
         // listener is notified first.
         if (provider == null) {
-            AtomicReference listenerRef = xr.b;
-            if (((wr) listenerRef.get()) != null) {
-                ((wr) listenerRef.get()).a();
+            AtomicReference listenerRef = FlagRegistry.earlyReadListener;
+            if (((EarlyReadListener) listenerRef.get()) != null) {
+                ((EarlyReadListener) listenerRef.get()).onEarlyRead();
             }
             return obj;
         }
@@ -48,12 +48,12 @@ public class FlagValue {
         int typeIndex = type - 1;
         String key = this.name;
         if (typeIndex == 0) {
-            return provider.d(key, (Boolean) obj);
+            return provider.getBoolean(key, (Boolean) obj);
         }
         if (typeIndex != 1) {
-            return typeIndex != 2 ? provider.b(key, (String) obj) : provider.a(key, (Double) obj);
+            return typeIndex != 2 ? provider.getString(key, (String) obj) : provider.getDouble(key, (Double) obj);
         }
-        return provider.c(key, (Long) obj);
+        return provider.getLong(key, (Long) obj);
     }
 
     public FlagValue(int type, String name, ArrayList list) {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.pb0;
 import com.google.android.gms.internal.ads.ql2;
 import com.google.android.gms.internal.ads.qw2;
 import com.google.android.gms.internal.ads.rw2;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.v41;
 import com.google.android.gms.internal.ads.w80;
 import com.google.android.gms.internal.ads.wa0;
@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The view is paused only when this flag is on and it is not attached to a window.
                 // An attached view keeps running.
-                if (((Boolean) adsclient.ClientSettings.instance.flags.getValue(up.Z0)).booleanValue() && !webView.isAttachedToWindow()) {
+                if (((Boolean) adsclient.ClientSettings.instance.flags.getValue(AdsFlags.pauseDetachedWebView)).booleanValue() && !webView.isAttachedToWindow()) {
                     webView.onPause();
                     webView.u0();
                     break;

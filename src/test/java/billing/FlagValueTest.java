@@ -2,8 +2,8 @@ package billing;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.gms.internal.ads.vr;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.FlagProvider;
+import com.google.android.gms.internal.ads.FlagRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +14,25 @@ import org.junit.Test;
 public class FlagValueTest {
     @After
     public void clearRegistry() {
-        xr.a.set(null);
-        xr.b.set(null);
+        FlagRegistry.provider.set(null);
+        FlagRegistry.earlyReadListener.set(null);
     }
 
     @Test
     public void withoutAProviderTheDefaultIsReturnedAndTheListenerTold() {
         List<String> told = new ArrayList<>();
-        xr.b.set(() -> told.add("read"));
+        FlagRegistry.earlyReadListener.set(() -> told.add("read"));
         assertEquals(5L, FlagValue.ofLong("k", 5).get());
         assertEquals(1, told.size());
     }
 
     @Test
     public void theProviderIsAskedByTheFlagsType() {
-        xr.a.set(new vr() {
-            public Object d(String key, Boolean value) { return key + ":bool:" + value; }
-            public Object c(String key, Long value) { return key + ":long:" + value; }
-            public Object a(String key, Double value) { return key + ":double:" + value; }
-            public Object b(String key, String value) { return key + ":string:" + value; }
+        FlagRegistry.provider.set(new FlagProvider() {
+            public Object getBoolean(String key, Boolean value) { return key + ":bool:" + value; }
+            public Object getLong(String key, Long value) { return key + ":long:" + value; }
+            public Object getDouble(String key, Double value) { return key + ":double:" + value; }
+            public Object getString(String key, String value) { return key + ":string:" + value; }
         });
         assertEquals("b:bool:true", FlagValue.ofBoolean("b", true).get());
         assertEquals("l:long:7", FlagValue.ofLong("l", 7).get());

@@ -65,7 +65,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void adWebViewResumeHandsTheSettingsToItsControllerAndStaysRunningWhileZ0IsOff() {
+    public void adWebViewResumeHandsTheSettingsToItsControllerAndStaysRunningWhilePauseDetachedWebViewIsOff() {
         List<String> calls = new ArrayList<>();
         AdSettings settings = new AdSettings();
         pb0 controller = given -> calls.add(given == settings ? "settings" : "other");

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.s70;
 import com.google.android.gms.internal.ads.ImmutableListIterator;
 import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.ads.ue0;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.measurement.ca_2;
 import com.google.android.gms.internal.play_billing.c4_2;
 import com.google.android.gms.internal.play_billing.g5_2;
@@ -319,9 +319,9 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
 
     public static r70 chooseRendererType() {
         // d5 is checked before c5, so d5 wins when both are set.
-        if (((Boolean) AdsConfig.instance.flags.get(up.d5)).booleanValue()) {
+        if (((Boolean) AdsConfig.instance.flags.get(AdsFlags.d5)).booleanValue()) {
             return s70.c;
-        } else if (((Boolean) AdsConfig.instance.flags.get(up.c5)).booleanValue()) {
+        } else if (((Boolean) AdsConfig.instance.flags.get(AdsFlags.c5)).booleanValue()) {
             return s70.a;
         } else {
             return s70.e;
@@ -657,7 +657,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
                 String regex = regexs.optString(i);
                 try {
                     // The case-insensitivity flag is read again for each pattern.
-                    if (((Boolean) AdsConfig.instance.flags.get(up.W9))
+                    if (((Boolean) AdsConfig.instance.flags.get(AdsFlags.caseInsensitiveAdUnitPatterns))
                             .booleanValue()
                             ? Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(adUnitId)
                             .lookingAt()

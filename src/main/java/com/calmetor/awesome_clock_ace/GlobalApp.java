@@ -18,7 +18,7 @@ import c6.c_2;
 import c6.l_2;
 
 import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.xy;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
@@ -109,13 +109,13 @@ public final class GlobalApp extends Application {
                 } catch (RemoteException e) {
                     l_2.h("MobileAdsSettingManager initialization failed", e);
                 }
-                up.a(this);
-                // Both routes off the calling thread also need the ja flag; without it
+                AdsFlags.initialize(this);
+                // Both routes off the calling thread also need the initOnBackgroundThread flag; without it
                 // initialization runs synchronously here.
-                if (((Boolean) er.a.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                if (((Boolean) er.a.d()).booleanValue() && ((Boolean) t_2.d.c.a(AdsFlags.initOnBackgroundThread)).booleanValue()) {
                     l_2.b("Initializing on bg thread");
                     c_2.a.execute(new r2_2(settingManager, this));
-                } else if (((Boolean) er.b.d()).booleanValue() && ((Boolean) t_2.d.c.a(up.ja)).booleanValue()) {
+                } else if (((Boolean) er.b.d()).booleanValue() && ((Boolean) t_2.d.c.a(AdsFlags.initOnBackgroundThread)).booleanValue()) {
                     c_2.b.execute(new s2_2(settingManager, this));
                 } else {
                     l_2.b("Initializing on calling thread");

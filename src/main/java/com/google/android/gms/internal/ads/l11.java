@@ -26,8 +26,8 @@ public final class l11 implements Callable {
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
         a40 owner = this.s;
-        // The response-ready time is stamped only when S1 is on and the bundle exists.
-        if (((Boolean) y5.t_2.d.c.a(up.S1)).booleanValue()) {
+        // The response-ready time is stamped only when stampResponseReadyTime is on and the bundle exists.
+        if (((Boolean) y5.t_2.d.c.a(AdsFlags.stampResponseReadyTime)).booleanValue()) {
             BaseBundle baseBundle = owner.E;
             if (baseBundle != null) {
                 x5.r_2.A.j.getClass();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class AdsInternalsTest {
     @Test
-    public void responseCombinesTheThreeFuturesAndLeavesTheBundleWhileS1IsOff() throws Exception {
+    public void responseCombinesTheThreeFuturesAndLeavesTheBundleWhileStampResponseReadyTimeIsOff() throws Exception {
         a40 owner = new a40();
         owner.E = new Bundle();
         SettableFuture<Object> result = SettableFuture.create();

@@ -3,20 +3,20 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class up {
+public final class AdsFlags {
     /** flag: initialise on a background thread (off) */
-    public static final Flag ja = new Flag(Boolean.FALSE);
+    public static final Flag initOnBackgroundThread = new Flag(Boolean.FALSE);
     /** flag: stamp the ad response-ready time (off) */
-    public static final Flag S1 = new Flag(Boolean.FALSE);
+    public static final Flag stampResponseReadyTime = new Flag(Boolean.FALSE);
     /** flag: pause a detached ad web view on resume (off) */
-    public static final Flag Z0 = new Flag(Boolean.FALSE);
+    public static final Flag pauseDetachedWebView = new Flag(Boolean.FALSE);
     /** flags: choose the renderer type c5 / d5 (off) */
     public static final Flag c5 = new Flag(Boolean.FALSE);
     public static final Flag d5 = new Flag(Boolean.FALSE);
     /** flag: match ad-unit patterns ignoring case (off) */
-    public static final Flag W9 = new Flag(Boolean.FALSE);
+    public static final Flag caseInsensitiveAdUnitPatterns = new Flag(Boolean.FALSE);
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
     public static final class Flag {

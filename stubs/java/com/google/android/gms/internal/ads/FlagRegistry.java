@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class xr {
-    public static final AtomicReference<vr> a = new AtomicReference<>();
-    public static final AtomicReference<wr> b = new AtomicReference<>();
+public final class FlagRegistry {
+    public static final AtomicReference<FlagProvider> provider = new AtomicReference<>();
+    public static final AtomicReference<EarlyReadListener> earlyReadListener = new AtomicReference<>();
 }
