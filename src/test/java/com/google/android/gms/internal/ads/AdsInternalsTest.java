@@ -27,22 +27,22 @@ import org.robolectric.annotation.Config;
 public class AdsInternalsTest {
     @Test
     public void responseCombinesTheThreeFuturesAndLeavesTheBundleWhileStampResponseReadyTimeIsOff() throws Exception {
-        a40 owner = new a40();
-        owner.E = new Bundle();
+        AdRequestState owner = new AdRequestState();
+        owner.timingBundle = new Bundle();
         SettableFuture<Object> result = SettableFuture.create();
         SettableFuture<Object> json = SettableFuture.create();
         SettableFuture<Object> info = SettableFuture.create();
-        z11 response = new z11();
+        ParsedAdResponse response = new ParsedAdResponse();
         JSONObject body = new JSONObject();
-        c40 requestInfo = new c40();
+        AdRequestInfo requestInfo = new AdRequestInfo();
         result.set(response);
         json.set(body);
         info.set(requestInfo);
-        q11 combined = (q11) new l11(owner, result, json, info).call();
-        assertSame(response, combined.a);
-        assertSame(body, combined.b);
-        assertSame(requestInfo, combined.c);
-        assertFalse(((Bundle) owner.E).containsKey("http-response-ready"));
+        CombinedAdResponse combined = (CombinedAdResponse) new AdResponseCombiner(owner, result, json, info).call();
+        assertSame(response, combined.response);
+        assertSame(body, combined.json);
+        assertSame(requestInfo, combined.requestInfo);
+        assertFalse(((Bundle) owner.timingBundle).containsKey("http-response-ready"));
     }
 
     @Test(expected = ExecutionException.class)
@@ -51,40 +51,40 @@ public class AdsInternalsTest {
         failed.setException(new IllegalStateException("no response"));
         SettableFuture<Object> json = SettableFuture.create();
         json.set(new JSONObject());
-        new l11(new a40(), failed, json, json).call();
+        new AdResponseCombiner(new AdRequestState(), failed, json, json).call();
     }
 
     @Test
     public void nativeCallbackHandlesLoadedFailedAndUnknownCodes() throws Exception {
         List<String> heard = new ArrayList<>();
-        b61 callback = new b61(new i51() {
-            public void q() { heard.add("loaded"); }
-            public void r3(String message, int code) { heard.add(message + "/" + code); }
+        NativeAdCallback callback = new NativeAdCallback(new NativeAdListener() {
+            public void onLoaded() { heard.add("loaded"); }
+            public void onFailure(String message, int code) { heard.add(message + "/" + code); }
         });
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeStrongBinder(null);
         data.setDataPosition(0);
-        assertTrue(callback.B4(1, data, reply));
-        assertNull(callback.t.c);
+        assertTrue(callback.dispatchTransaction(1, data, reply));
+        assertNull(callback.mapper.value);
         data = Parcel.obtain();
         data.writeString("no fill");
         data.setDataPosition(0);
-        assertTrue(callback.B4(2, data, reply));
+        assertTrue(callback.dispatchTransaction(2, data, reply));
         data = Parcel.obtain();
         data.writeInt(1);
-        new y5.p2_2(3, "internal", "ads").writeToParcel(data, 0);
+        new adsclient.AdErrorParcel(3, "internal", "ads").writeToParcel(data, 0);
         data.setDataPosition(0);
-        assertTrue(callback.B4(3, data, reply));
-        assertFalse(callback.B4(9, Parcel.obtain(), reply));
+        assertTrue(callback.dispatchTransaction(3, data, reply));
+        assertFalse(callback.dispatchTransaction(9, Parcel.obtain(), reply));
         assertEquals(List.of("loaded", "no fill/0", "internal/3"), heard);
     }
 
     @Test
     public void providerAlwaysGivesItsInstance() {
-        go0 instance = new go0();
-        oo0 provider = new oo0(instance);
-        assertSame(instance, provider.b());
-        assertSame(instance, provider.b());
+        ProvidedComponent instance = new ProvidedComponent();
+        FixedInstanceProvider provider = new FixedInstanceProvider(instance);
+        assertSame(instance, provider.get());
+        assertSame(instance, provider.get());
     }
 }

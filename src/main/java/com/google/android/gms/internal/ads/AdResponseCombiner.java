@@ -10,31 +10,31 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
-public final class l11 implements Callable {
-    public final a40 s;
-    public final ListenableFuture t;
-    public final ListenableFuture u;
-    public final ListenableFuture v;
+public final class AdResponseCombiner implements Callable {
+    public final AdRequestState owner;
+    public final ListenableFuture resultFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture infoFuture;
 
-    public l11(a40 owner, SettableFuture resultFuture, SettableFuture jsonFuture, SettableFuture infoFuture) {
-        this.s = owner;
-        this.t = resultFuture;
-        this.u = jsonFuture;
-        this.v = infoFuture;
+    public AdResponseCombiner(AdRequestState owner, SettableFuture resultFuture, SettableFuture jsonFuture, SettableFuture infoFuture) {
+        this.owner = owner;
+        this.resultFuture = resultFuture;
+        this.jsonFuture = jsonFuture;
+        this.infoFuture = infoFuture;
     }
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        a40 owner = this.s;
+        AdRequestState owner = this.owner;
         // The response-ready time is stamped only when stampResponseReadyTime is on and the bundle exists.
         if (((Boolean) y5.t_2.d.c.a(AdsFlags.stampResponseReadyTime)).booleanValue()) {
-            BaseBundle baseBundle = owner.E;
+            BaseBundle baseBundle = owner.timingBundle;
             if (baseBundle != null) {
                 x5.r_2.A.j.getClass();
                 baseBundle.putLong("http-response-ready", System.currentTimeMillis());
             }
         }
         // Blocks on the three inputs in order; a failure in any propagates as ExecutionException.
-        return new q11((z11) this.t.get(), (JSONObject) this.u.get(), (c40) this.v.get());
+        return new CombinedAdResponse((ParsedAdResponse) this.resultFuture.get(), (JSONObject) this.jsonFuture.get(), (AdRequestInfo) this.infoFuture.get());
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface p00 extends IInterface {
+public interface INativeCallback extends IInterface {
 }

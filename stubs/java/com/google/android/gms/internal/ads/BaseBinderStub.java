@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not available offline): the base of an ads Binder stub: onTransact checks the descriptor and hands the call to B4.
+// Stand-in for the Google Mobile Ads SDK (not available offline): the base of an ads Binder stub: onTransact checks the descriptor and hands the call to dispatchTransaction.
 package com.google.android.gms.internal.ads;
 
 import android.os.Binder;
@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class hj extends Binder implements IInterface {
-    public hj(String descriptor) {
+public class BaseBinderStub extends Binder implements IInterface {
+    public BaseBinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -23,10 +23,10 @@ public class hj extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return B4(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 
-    public boolean B4(int code, Parcel data, Parcel reply) throws RemoteException {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): the listener of a native-ad request: loaded, or failed with a message and code.
 package com.google.android.gms.internal.ads;
 
-public interface i51 {
-    void q();
+public interface NativeAdListener {
+    void onLoaded();
 
-    void r3(String message, int code);
+    void onFailure(String message, int code);
 }

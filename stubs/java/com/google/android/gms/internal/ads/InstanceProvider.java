@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): a provider of one instance.
 package com.google.android.gms.internal.ads;
 
-public interface ij2 {
-    Object b();
+public interface InstanceProvider {
+    Object get();
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class mz implements oz {
+public final class UnifiedNativeAdMapperProxy implements IUnifiedNativeAdMapper {
     private final IBinder remote;
 
-    public mz(IBinder remote) {
+    public UnifiedNativeAdMapperProxy(IBinder remote) {
         this.remote = remote;
     }
 

@@ -4,17 +4,17 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ij {
-    private ij() {
+public final class ParcelCodecs {
+    private ParcelCodecs() {
     }
 
     /** Reads a flag and, when it is set, the parcelable. */
-    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+    public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
     }
 
     /** Fails when the parcel holds more data than was read. */
-    public static void b(Parcel parcel) {
+    public static void enforceNoDataAvail(Parcel parcel) {
         if (parcel.dataAvail() > 0) {
             throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + parcel.dataAvail());
         }

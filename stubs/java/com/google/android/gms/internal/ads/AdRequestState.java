@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.BaseBundle;
 
-public class a40 {
-    public BaseBundle E;
+public class AdRequestState {
+    public BaseBundle timingBundle;
 }
