@@ -11,8 +11,6 @@ public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
 
     public final ExceptionReporter exceptionReporter = new ExceptionReporter();
-    /** The same reporter under the name MiscUtils uses. */
-    public final ExceptionReporter errorReporter = exceptionReporter;
 
     public static final class ExceptionReporter {
         public final List<String> reports = new ArrayList<>();

@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
-import com.google.android.gms.internal.ads.bj;
-import com.google.android.gms.internal.ads.bp1;
-import com.google.android.gms.internal.ads.fp1;
-import com.google.android.gms.internal.ads.hl1;
-import com.google.android.gms.internal.ads.ie;
-import com.google.android.gms.internal.ads.jq1;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.AdInfoListener;
+import com.google.android.gms.internal.ads.AdInfoRequest;
+import com.google.android.gms.internal.ads.AdsDefaults;
+import com.google.android.gms.internal.ads.SignalState;
+import com.google.android.gms.internal.ads.AdInfoResult;
 import com.google.common.collect.UnmodifiableIterator;
-import com.google.android.gms.internal.ads.r70;
-import com.google.android.gms.internal.ads.rj1;
-import com.google.android.gms.internal.ads.s70;
+import com.google.android.gms.internal.ads.RendererType;
+import com.google.android.gms.internal.ads.AdsRegistry;
+import com.google.android.gms.internal.ads.RendererTypes;
 import com.google.android.gms.internal.ads.ImmutableListIterator;
 import com.google.common.collect.ImmutableList;
-import com.google.android.gms.internal.ads.ue0;
+import com.google.android.gms.internal.ads.AdsComponent;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.measurement.ca_2;
 import com.google.android.gms.internal.play_billing.c4_2;
@@ -72,9 +72,9 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.ranges.IntRange;
 
 public class MiscUtils implements FlagSupplier, InstanceFactory {
-    public static final ue0 adsComponent = new ue0(4);
-    public static final rj1 adsRegistry = new rj1();
-    public static final hl1 adsDefaults = new hl1(0);
+    public static final AdsComponent adsComponent = new AdsComponent(4);
+    public static final AdsRegistry adsRegistry = new AdsRegistry();
+    public static final AdsDefaults adsDefaults = new AdsDefaults(0);
     public static final Symbol removedTask = new Symbol("REMOVED_TASK");
     public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
     public static final MiscUtils primary = new MiscUtils();
@@ -317,14 +317,14 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
         return null;
     }
 
-    public static r70 chooseRendererType() {
+    public static RendererType chooseRendererType() {
         // d5 is checked before c5, so d5 wins when both are set.
         if (((Boolean) AdsConfig.instance.flags.get(AdsFlags.d5)).booleanValue()) {
-            return s70.c;
+            return RendererTypes.c;
         } else if (((Boolean) AdsConfig.instance.flags.get(AdsFlags.c5)).booleanValue()) {
-            return s70.a;
+            return RendererTypes.a;
         } else {
-            return s70.e;
+            return RendererTypes.e;
         }
     }
 
@@ -665,7 +665,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
                         return true;
                     }
                 } catch (PatternSyntaxException e) {
-                    AdsRuntime.instance.errorReporter.report("RtbAdapterMap.hasAtleastOneRegexMatch", e);
+                    AdsRuntime.instance.exceptionReporter.report("RtbAdapterMap.hasAtleastOneRegexMatch", e);
                 }
             }
         }
@@ -695,32 +695,32 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
 
     /**
      * Never returns null: an interrupted or empty poll, which waits at most 50000 ms, yields new
-     * jq1(null, 1, 1).
+     * AdInfoResult(null, 1, 1).
      */
-    public static jq1 requestAdInfo(Context context, bj adRequest, String adUnitId,
-                                    String adType, bp1 listener) {
-        fp1 fetchTask = new fp1(
+    public static AdInfoResult requestAdInfo(Context context, InternalAdRequest adRequest, String adUnitId,
+                                    String adType, AdInfoListener listener) {
+        AdInfoRequest fetchTask = new AdInfoRequest(
                 context,
                 adRequest,
                 adUnitId,
                 adType,
                 listener);
-        jq1 info = null;
+        AdInfoResult info = null;
         try {
-            info = (jq1) fetchTask.e.poll(50000, TimeUnit.MILLISECONDS);
+            info = fetchTask.results.poll(50000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            fetchTask.b(2009, fetchTask.h, e);
+            fetchTask.report(2009, fetchTask.startTime, e);
         }
 
         // Reported on every path, after the interrupt report when one occurred.
-        fetchTask.b(3004, fetchTask.h, null);
+        fetchTask.report(3004, fetchTask.startTime, null);
 
         if (info != null) {
-            // bp1.e is set only from a polled result, never from the fallback.
-            bp1.e = info.u == 7 ? ie.DISABLED : ie.ENABLED;
+            // AdInfoListener.lastSignalState is set only from a polled result, never from the fallback.
+            AdInfoListener.lastSignalState = info.status == 7 ? SignalState.DISABLED : SignalState.ENABLED;
         }
         if (info == null) {
-            info = new jq1(null, 1, 1);
+            info = new AdInfoResult(null, 1, 1);
         }
         return info;
     }

@@ -14,10 +14,10 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.util.Xml;
 
-import com.google.android.gms.internal.ads.bp1;
-import com.google.android.gms.internal.ads.ie;
-import com.google.android.gms.internal.ads.jq1;
-import com.google.android.gms.internal.ads.s70;
+import com.google.android.gms.internal.ads.AdInfoListener;
+import com.google.android.gms.internal.ads.SignalState;
+import com.google.android.gms.internal.ads.AdInfoResult;
+import com.google.android.gms.internal.ads.RendererTypes;
 import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.play_billing.c4_2;
 import com.google.android.gms.internal.play_billing.g5_2;
@@ -129,7 +129,7 @@ public class MiscUtilsTest {
 
     @Test
     public void rendererTypeIsTheDefaultWhileBothFlagsAreOff() {
-        assertSame(s70.e, MiscUtils.chooseRendererType());
+        assertSame(RendererTypes.e, MiscUtils.chooseRendererType());
     }
 
     @Test
@@ -286,10 +286,10 @@ public class MiscUtilsTest {
 
     @Test
     public void adInfoRequestWithoutAnAdsServiceGivesTheEmptyResult() {
-        bp1 listener = new bp1();
-        jq1 info = MiscUtils.requestAdInfo(RuntimeEnvironment.getApplication(), null, "unit", "banner", listener);
-        assertEquals(1, info.u);
-        assertSame(ie.ENABLED, bp1.e);
+        AdInfoListener listener = new AdInfoListener();
+        AdInfoResult info = MiscUtils.requestAdInfo(RuntimeEnvironment.getApplication(), null, "unit", "banner", listener);
+        assertEquals(1, info.status);
+        assertSame(SignalState.ENABLED, AdInfoListener.lastSignalState);
         assertEquals(Collections.singletonList(3004), listener.codes);
     }
 

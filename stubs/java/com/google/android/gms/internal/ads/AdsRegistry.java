@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class rj1 {
+public final class AdsRegistry {
     public final Map<String, Object> entries = new HashMap<>();
 }
