@@ -3,22 +3,22 @@ package billing;
 import adsclient.AdSettings;
 import adsutil.AdLog;
 
-import com.google.android.gms.internal.ads.do0;
-import com.google.android.gms.internal.ads.ia0;
-import com.google.android.gms.internal.ads.ip2;
-import com.google.android.gms.internal.ads.jr0;
-import com.google.android.gms.internal.ads.lp1;
-import com.google.android.gms.internal.ads.ns0;
-import com.google.android.gms.internal.ads.pb0;
-import com.google.android.gms.internal.ads.ql2;
-import com.google.android.gms.internal.ads.qw2;
-import com.google.android.gms.internal.ads.rw2;
+import com.google.android.gms.internal.ads.EventEmitterListener;
+import com.google.android.gms.internal.ads.GcacheEventCounter;
+import com.google.android.gms.internal.ads.AdEngineOwner;
+import com.google.android.gms.internal.ads.AdEventReceiver;
+import com.google.android.gms.internal.ads.ValueProvider;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdWebViewController;
+import com.google.android.gms.internal.ads.AdEngine;
+import com.google.android.gms.internal.ads.DelegateFactoryHolder;
+import com.google.android.gms.internal.ads.DelegateFactory;
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.v41;
-import com.google.android.gms.internal.ads.w80;
-import com.google.android.gms.internal.ads.wa0;
-import com.google.android.gms.internal.ads.xk2;
-import com.google.android.gms.internal.ads.xw1;
+import com.google.android.gms.internal.ads.AdWebViewLoader;
+import com.google.android.gms.internal.ads.AdEventSink;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdEngineItem;
+import com.google.android.gms.internal.ads.EngineMarker;
 
 import measurement.AppInfo;
 import measurement.ConditionalProperty;
@@ -95,58 +95,58 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 // The value is not used; only the static read remains.
-                int i = ia0.O;
-                ((w80) this.target).c("onGcacheInfoEvent", (Map) this.payload);
+                int i = GcacheEventCounter.count;
+                ((AdEventSink) this.target).send("onGcacheInfoEvent", (Map) this.payload);
                 break;
             case 2:
-                do0 emitter = (do0) this.target;
+                EventEmitterListener emitter = (EventEmitterListener) this.target;
                 Object event = this.payload;
                 // An exception from the emitter is reported and logged instead of escaping run(),
                 // so the executing thread keeps going.
                 try {
-                    emitter.c(event);
+                    emitter.onEvent(event);
                 } catch (Throwable error) {
                     adscore.AdsRuntime.instance.exceptionReporter.report("EventEmitter.notify", error);
                     AdLog.error("Event emitter exception.", error);
                 }
                 break;
             case 3:
-                ((jr0) this.target).w((ns0) this.payload);
+                ((AdEventReceiver) this.target).onAdEvent((AdEvent) this.payload);
                 break;
             case 4:
-                v41 loader = (v41) this.target;
-                wa0 webView = (wa0) this.payload;
+                AdWebViewLoader loader = (AdWebViewLoader) this.target;
+                AdWebView webView = (AdWebView) this.payload;
                 loader.getClass();
-                webView.a1();
-                pb0 controller = webView.u();
-                AdSettings settings = loader.d.a;
+                webView.resume();
+                AdWebViewController controller = webView.getController();
+                AdSettings settings = loader.request.settings;
                 // Either the settings or the controller may be missing, and then the settings step
                 // is skipped.
                 if (settings != null && controller != null) {
-                    controller.E4(settings);
+                    controller.applySettings(settings);
                 }
                 // The view is paused only when this flag is on and it is not attached to a window.
                 // An attached view keeps running.
                 if (((Boolean) adsclient.ClientSettings.instance.flags.getValue(AdsFlags.pauseDetachedWebView)).booleanValue() && !webView.isAttachedToWindow()) {
                     webView.onPause();
-                    webView.u0();
+                    webView.onPaused();
                     break;
                 }
                 break;
             case 5:
-                lp1 source = (lp1) this.target;
-                rw2.d(((qw2) this.payload).a, source.a());
+                ValueProvider source = (ValueProvider) this.target;
+                DelegateFactory.setDelegate(((DelegateFactoryHolder) this.payload).factory, source.get());
                 break;
             case 6:
-                ip2 owner = (ip2) this.target;
-                xk2 item = (xk2) this.payload;
+                AdEngineOwner owner = (AdEngineOwner) this.target;
+                AdEngineItem item = (AdEngineItem) this.payload;
                 owner.getClass();
                 // Waits until no other thread holds the item's lock.
                 synchronized (item) {
                 }
                 // The value is not used; only the static read remains.
-                int marker = xw1.a;
-                ((ql2) owner.b).s.p.G(item);
+                int marker = EngineMarker.value;
+                ((AdEngine) owner.engine).core.queue.enqueue(item);
                 break;
             case 7:
                 MeasurementBinder binder = (MeasurementBinder) this.payload;

@@ -9,10 +9,10 @@ import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.b_2;
 import adsclient.AdSettings;
 
-import com.google.android.gms.internal.ads.do0;
-import com.google.android.gms.internal.ads.pb0;
-import com.google.android.gms.internal.ads.v41;
-import com.google.android.gms.internal.ads.wa0;
+import com.google.android.gms.internal.ads.EventEmitterListener;
+import com.google.android.gms.internal.ads.AdWebViewController;
+import com.google.android.gms.internal.ads.AdWebViewLoader;
+import com.google.android.gms.internal.ads.AdWebView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,7 +57,7 @@ public class TaskRunnableTest {
 
     @Test
     public void anEmitterFailureIsReportedAndNotRethrown() {
-        do0 emitter = event -> {
+        EventEmitterListener emitter = event -> {
             throw new IllegalStateException("listener failed");
         };
         new TaskRunnable(2, emitter, "event").run();
@@ -68,15 +68,15 @@ public class TaskRunnableTest {
     public void adWebViewResumeHandsTheSettingsToItsControllerAndStaysRunningWhilePauseDetachedWebViewIsOff() {
         List<String> calls = new ArrayList<>();
         AdSettings settings = new AdSettings();
-        pb0 controller = given -> calls.add(given == settings ? "settings" : "other");
-        wa0 webView = new wa0() {
-            public void a1() { calls.add("resume"); }
-            public pb0 u() { return controller; }
+        AdWebViewController controller = given -> calls.add(given == settings ? "settings" : "other");
+        AdWebView webView = new AdWebView() {
+            public void resume() { calls.add("resume"); }
+            public AdWebViewController getController() { return controller; }
             public boolean isAttachedToWindow() { return false; }
             public void onPause() { calls.add("pause"); }
-            public void u0() { calls.add("paused"); }
+            public void onPaused() { calls.add("paused"); }
         };
-        new TaskRunnable(4, new v41(settings), webView).run();
+        new TaskRunnable(4, new AdWebViewLoader(settings), webView).run();
         assertEquals(Arrays.asList("resume", "settings"), calls);
     }
 

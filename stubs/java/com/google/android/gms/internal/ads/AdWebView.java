@@ -1,14 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): an ad web view: resume, its controller, attachment and pause.
 package com.google.android.gms.internal.ads;
 
-public interface wa0 {
-    void a1();
+public interface AdWebView {
+    void resume();
 
-    pb0 u();
+    AdWebViewController getController();
 
     boolean isAttachedToWindow();
 
     void onPause();
 
-    void u0();
+    void onPaused();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): an ad event.
 package com.google.android.gms.internal.ads;
 
-public class ns0 {
+public class AdEvent {
 }

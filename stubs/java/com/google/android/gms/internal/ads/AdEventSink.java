@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public interface w80 {
-    void c(String event, Map params);
+public interface AdEventSink {
+    void send(String event, Map params);
 }

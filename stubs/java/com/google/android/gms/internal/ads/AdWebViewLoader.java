@@ -3,18 +3,18 @@ package com.google.android.gms.internal.ads;
 
 import adsclient.AdSettings;
 
-public class v41 {
-    public final Request d;
+public class AdWebViewLoader {
+    public final Request request;
 
-    public v41(AdSettings settings) {
-        this.d = new Request(settings);
+    public AdWebViewLoader(AdSettings settings) {
+        this.request = new Request(settings);
     }
 
     public static final class Request {
-        public final AdSettings a;
+        public final AdSettings settings;
 
         public Request(AdSettings settings) {
-            this.a = settings;
+            this.settings = settings;
         }
     }
 }

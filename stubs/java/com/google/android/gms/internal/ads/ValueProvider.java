@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): a provider of one value.
 package com.google.android.gms.internal.ads;
 
-public interface lp1 {
-    Object a();
+public interface ValueProvider {
+    Object get();
 }

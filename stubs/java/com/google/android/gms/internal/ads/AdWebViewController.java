@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import adsclient.AdSettings;
 
-public interface pb0 {
-    void E4(AdSettings settings);
+public interface AdWebViewController {
+    void applySettings(AdSettings settings);
 }
