@@ -6,14 +6,14 @@ import android.content.res.Resources;
 
 import adsutil.AdLog;
 
-import com.google.android.gms.internal.ads.bi1;
-import com.google.android.gms.internal.ads.dy;
+import com.google.android.gms.internal.ads.ValueConsumer;
+import com.google.android.gms.internal.ads.JavascriptEngineException;
 import com.google.android.gms.internal.ads.SplitterStrategy;
-import com.google.android.gms.internal.ads.kn2;
-import com.google.android.gms.internal.ads.v70;
-import com.google.android.gms.internal.ads.wx;
+import com.google.android.gms.internal.ads.ConsumedValue;
+import com.google.android.gms.internal.ads.JavascriptEngineListener;
+import com.google.android.gms.internal.ads.JavascriptEngine;
 import com.google.android.gms.internal.ads.x12;
-import com.google.android.gms.internal.ads.x70;
+import com.google.android.gms.internal.ads.JavascriptEngineFailureCallback;
 import com.google.common.base.CharMatcher;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * another way throws ClassCastException.
  */
 public final class ResourceStrings
-        implements x70, bi1, com.google.android.gms.internal.measurement.a0_2 {
+        implements JavascriptEngineFailureCallback, ValueConsumer, com.google.android.gms.internal.measurement.a0_2 {
     public final Object resources;
     public final Object resourcePackageName;
 
@@ -45,14 +45,14 @@ public final class ResourceStrings
     }
 
     @Override
-    public final void a() {
+    public final void onFailure() {
         AdLog.debug("callJs > getEngine: Promise rejected");
         // This only works on instances built from an engine and a listener: the listener is
         // rejected first, then the engine is notified.
-        v70 engineListener = (v70) resources;
-        dy error = new dy("Unable to obtain a JavascriptEngine.");
-        engineListener.b(error);
-        ((wx) resourcePackageName).b();
+        JavascriptEngineListener engineListener = (JavascriptEngineListener) resources;
+        JavascriptEngineException error = new JavascriptEngineException("Unable to obtain a JavascriptEngine.");
+        engineListener.onRejected(error);
+        ((JavascriptEngine) resourcePackageName).release();
     }
 
     public final String getStringByName(String name) {
@@ -66,9 +66,9 @@ public final class ResourceStrings
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Only the argument's type is checked.
-        kn2 value = (kn2) obj;
+        ConsumedValue value = (ConsumedValue) obj;
     }
 
     public final List toList(CharSequence sequence) {
@@ -101,7 +101,7 @@ public final class ResourceStrings
         this.resourcePackageName = result;
     }
 
-    public ResourceStrings(wx engine, v70 listener) {
+    public ResourceStrings(JavascriptEngine engine, JavascriptEngineListener listener) {
         resources = listener;
         resourcePackageName = engine;
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.ads.dy;
+import com.google.android.gms.internal.ads.JavascriptEngineException;
 import com.google.android.gms.internal.ads.x12;
 import com.google.android.gms.internal.measurement.n_2;
 import com.google.common.base.CharMatcher;
@@ -49,7 +49,7 @@ public class ResourceStringsTest {
     @Test
     public void engineFailureRejectsTheListenerThenReleasesTheEngine() {
         List<String> calls = new ArrayList<>();
-        new ResourceStrings(() -> calls.add("released"), (dy error) -> calls.add(error.getMessage())).a();
+        new ResourceStrings(() -> calls.add("released"), (JavascriptEngineException error) -> calls.add(error.getMessage())).onFailure();
         assertEquals(Arrays.asList("Unable to obtain a JavascriptEngine.", "released"), calls);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not available offline): a value passed to an ads consumer.
 package com.google.android.gms.internal.ads;
 
-public class kn2 {
+public class ConsumedValue {
 }
