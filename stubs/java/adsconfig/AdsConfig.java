@@ -9,7 +9,7 @@ public final class AdsConfig {
 
     public static final class Flags {
         public Object get(Object flag) {
-            return ((com.google.android.gms.internal.ads.up.Flag) flag).defaultValue;
+            return ((com.google.android.gms.internal.ads.AdsFlags.Flag) flag).defaultValue;
         }
     }
 }

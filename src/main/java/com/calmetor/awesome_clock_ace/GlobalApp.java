@@ -25,7 +25,7 @@ import adsutil.AdsExecutors;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.BackgroundInitSwitch;
-import com.google.android.gms.internal.ads.up;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.calmetor.awesome_clock_ace.ad.HotOpenAdManeger;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 
@@ -108,13 +108,13 @@ public final class GlobalApp extends Application {
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                up.a(this);
-                // Both routes off the calling thread also need the ja flag; without it
+                AdsFlags.initialize(this);
+                // Both routes off the calling thread also need the initOnBackgroundThread flag; without it
                 // initialization runs synchronously here.
-                if (((Boolean) BackgroundInitSwitch.bgThread.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(up.ja)).booleanValue()) {
+                if (((Boolean) BackgroundInitSwitch.bgThread.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(AdsFlags.initOnBackgroundThread)).booleanValue()) {
                     AdLog.debug("Initializing on bg thread");
                     AdsExecutors.backgroundExecutor.execute(new BackgroundInitRunnable(settingManager, this));
-                } else if (((Boolean) BackgroundInitSwitch.b.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(up.ja)).booleanValue()) {
+                } else if (((Boolean) BackgroundInitSwitch.b.get()).booleanValue() && ((Boolean) AdsConfig.instance.flags.get(AdsFlags.initOnBackgroundThread)).booleanValue()) {
                     AdsExecutors.b.execute(new BackgroundInitRunnable(settingManager, this));
                 } else {
                     AdLog.debug("Initializing on calling thread");
