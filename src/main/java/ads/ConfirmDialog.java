@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.g2_2;
+import androidx.viewbinding.ViewBindings;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
@@ -41,19 +41,19 @@ public final class ConfirmDialog extends SafeDialog {
         int missingId = R.id.iv_confirm;
         // Views are looked up in this order. The first one missing ends the chain, and its id
         // names the error.
-        ImageView imageView2 = (ImageView) g2_2.h(view, R.id.iv_confirm);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_confirm);
         if (imageView2 != null) {
             missingId = R.id.ll_positive;
-            LinearLayout linearLayout3 = (LinearLayout) g2_2.h(view, R.id.ll_positive);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_positive);
             if (linearLayout3 != null) {
                 missingId = R.id.ll_upgrade;
-                LinearLayout linearLayout4 = (LinearLayout) g2_2.h(view, R.id.ll_upgrade);
+                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_upgrade);
                 if (linearLayout4 != null) {
                     missingId = R.id.tv_msg;
-                    TextView textView3 = (TextView) g2_2.h(view, R.id.tv_msg);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_msg);
                     if (textView3 != null) {
                         missingId = R.id.tv_title;
-                        TextView textView4 = (TextView) g2_2.h(view, R.id.tv_title);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView4 != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout root = (FrameLayout) view;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.g2_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.i12
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -127,15 +127,15 @@ class ColorPickerDialog(
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null, false)
         // Each required child view is checked here. A missing one throws with its resource name
         // instead of failing later in the binding.
-        val confirmButton = g2_2.h(view, R.id.btn_confirm) as MaterialButton?
+        val confirmButton = ViewBindings.findChildViewById(view, R.id.btn_confirm) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_confirm))
-        val cancelButton = g2_2.h(view, R.id.btn_cancel) as MaterialButton?
+        val cancelButton = ViewBindings.findChildViewById(view, R.id.btn_cancel) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel))
-        val colorList = g2_2.h(view, R.id.rv_colors) as RecyclerView?
+        val colorList = ViewBindings.findChildViewById(view, R.id.rv_colors) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_colors))
-        val tabs = g2_2.h(view, R.id.tab_layout) as TabLayout?
+        val tabs = ViewBindings.findChildViewById(view, R.id.tab_layout) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout))
-        val titleText = g2_2.h(view, R.id.tv_title) as TextView?
+        val titleText = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
         binding = i12(view as CardView, confirmButton, cancelButton, colorList, tabs, titleText)
         // After this call the lazy tabLayout, recyclerView and titleView can resolve. The setup

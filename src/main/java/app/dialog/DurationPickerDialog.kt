@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.ads.g2_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.o2_2
 import com.google.android.material.button.MaterialButton
 import com.calmetor.awesome_clock_ace.setting.SettingActivity
@@ -36,18 +36,18 @@ class DurationPickerDialog(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_duration_picker, null, false)
-        val confirmButton = g2_2.h(view, R.id.btn_confirm) as MaterialButton?
+        val confirmButton = ViewBindings.findChildViewById(view, R.id.btn_confirm) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_confirm))
-        val cancelButton = g2_2.h(view, R.id.btn_cancel) as MaterialButton?
+        val cancelButton = ViewBindings.findChildViewById(view, R.id.btn_cancel) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel))
-        val hourLoopView = g2_2.h(view, R.id.loop_hour) as LoopView?
+        val hourLoopView = ViewBindings.findChildViewById(view, R.id.loop_hour) as LoopView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_hour))
-        val minuteLoopView = g2_2.h(view, R.id.loop_mimute) as LoopView?
+        val minuteLoopView = ViewBindings.findChildViewById(view, R.id.loop_mimute) as LoopView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_mimute))
-        val secondLoopView = g2_2.h(view, R.id.loop_second) as LoopView?
+        val secondLoopView = ViewBindings.findChildViewById(view, R.id.loop_second) as LoopView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loop_second))
         // The title view is only checked for presence. It is not kept in the binding.
-        g2_2.h(view, R.id.tv_title) as TextView?
+        ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
         val root = view as CardView
         binding = DurationPickerBinding(root, confirmButton, cancelButton, hourLoopView, minuteLoopView, secondLoopView)

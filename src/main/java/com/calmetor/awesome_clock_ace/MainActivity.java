@@ -25,7 +25,7 @@ import callback.SuccessConsumer;
 
 import app.clock.ClockFragment;
 
-import com.google.android.gms.internal.ads.g2_2;
+import androidx.viewbinding.ViewBindings;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.HandAnimateHelper;
@@ -161,24 +161,24 @@ public final class MainActivity extends ActivityRef {
         // then names the first missing view. Example: if loadingLayout2 is absent, the message
         // ends with its resource name.
         int i = R.id.cover;
-        FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, R.id.cover);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cover);
         if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
             if (frameLayout2 != null) {
-                FrameLayout frameLayout3 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout2);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout2);
                 if (frameLayout3 != null) {
-                    FrameLayout frameLayout4 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout3);
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout3);
                     if (frameLayout4 != null) {
                         // iv_anim_arrow is only checked for presence and is not kept in the
                         // binding. It is looked up again by id when the hint is shown.
-                        if ((ImageView) g2_2.h(inflate, R.id.iv_anim_arrow) != null) {
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar1);
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_anim_arrow) != null) {
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar1);
                             if (appCompatImageView != null) {
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar2);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar2);
                                 if (appCompatImageView2 != null) {
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar3);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar3);
                                     if (appCompatImageView3 != null) {
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar4);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar4);
                                         if (appCompatImageView4 != null) {
                                             // The layout root must be a MotionLayout, or this cast
                                             // throws ClassCastException. It is passed to the

@@ -20,7 +20,7 @@ import app.picker.SkuAdapter;
 
 import base.ActivityRef;
 
-import com.google.android.gms.internal.ads.g2_2;
+import androidx.viewbinding.ViewBindings;
 import com.gyf.immersionbar.OSUtils;
 import com.calmetor.awesome_clock_ace.utils.ArrowAnimtorHelper;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
@@ -104,64 +104,64 @@ public final class ProActivity extends ActivityRef {
         // i is set to each id right before its lookup, so the throw at the end names the first
         // view that was missing.
         int i = R.id.btn_close;
-        TextView btnClose = (TextView) g2_2.h(inflate, R.id.btn_close);
+        TextView btnClose = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (btnClose != null) {
             i = R.id.btn_license;
-            ImageView btnLicense = (ImageView) g2_2.h(inflate, R.id.btn_license);
+            ImageView btnLicense = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_license);
             if (btnLicense != null) {
                 i = R.id.btn_pro_detail;
                 // Several views are only checked for presence and never stored: btn_pro_detail,
                 // pro_top, topBillingLoading, top_header, top_logo, topLogoNotice and
                 // user_no_pro_tips. Removing any of them from the layout still makes creation
                 // throw.
-                if (((TextView) g2_2.h(inflate, R.id.btn_pro_detail)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.btn_pro_detail)) != null) {
                     i = R.id.function_intro_banner;
-                    AutoPollRecyclerView autoPollRecyclerView = (AutoPollRecyclerView) g2_2.h(inflate, R.id.function_intro_banner);
+                    AutoPollRecyclerView autoPollRecyclerView = (AutoPollRecyclerView) ViewBindings.findChildViewById(inflate, R.id.function_intro_banner);
                     if (autoPollRecyclerView != null) {
                         i = R.id.line;
-                        View line = g2_2.h(inflate, R.id.line);
+                        View line = ViewBindings.findChildViewById(inflate, R.id.line);
                         if (line != null) {
                             i = R.id.pro_link;
-                            TextView proLink = (TextView) g2_2.h(inflate, R.id.pro_link);
+                            TextView proLink = (TextView) ViewBindings.findChildViewById(inflate, R.id.pro_link);
                             if (proLink != null) {
                                 i = R.id.pro_terms_link;
-                                TextView proTermsLink = (TextView) g2_2.h(inflate, R.id.pro_terms_link);
+                                TextView proTermsLink = (TextView) ViewBindings.findChildViewById(inflate, R.id.pro_terms_link);
                                 if (proTermsLink != null) {
                                     i = R.id.pro_top;
-                                    if (((NestedScrollView) g2_2.h(inflate, R.id.pro_top)) != null) {
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.pro_top)) != null) {
                                         i = R.id.rv_billing_modes;
-                                        RecyclerView rvBillingModes = (RecyclerView) g2_2.h(inflate, R.id.rv_billing_modes);
+                                        RecyclerView rvBillingModes = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_billing_modes);
                                         if (rvBillingModes != null) {
                                             i = R.id.rv_billing_modes_container;
-                                            FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, R.id.rv_billing_modes_container);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.rv_billing_modes_container);
                                             if (frameLayout != null) {
                                                 i = R.id.iv_anim_arrow;
-                                                ImageView imageView = (ImageView) g2_2.h(inflate, R.id.iv_anim_arrow);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_anim_arrow);
                                                 if (imageView != null) {
                                                     i = R.id.sf_pro_intro_mask;
-                                                    ImageView imageView2 = (ImageView) g2_2.h(inflate, R.id.sf_pro_intro_mask);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sf_pro_intro_mask);
                                                     if (imageView2 != null) {
                                                         i = R.id.topBillingLoading;
-                                                        if (((LinearLayout) g2_2.h(inflate, R.id.topBillingLoading)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topBillingLoading)) != null) {
                                                             i = R.id.topBillingLoadingContainer;
-                                                            FrameLayout frameLayout2 = (FrameLayout) g2_2.h(inflate, R.id.topBillingLoadingContainer);
+                                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topBillingLoadingContainer);
                                                             if (frameLayout2 != null) {
                                                                 i = R.id.top_header;
-                                                                if (((LinearLayout) g2_2.h(inflate, R.id.top_header)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_header)) != null) {
                                                                     i = R.id.top_logo;
-                                                                    if (((LinearLayout) g2_2.h(inflate, R.id.top_logo)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_logo)) != null) {
                                                                         i = R.id.topLogoNotice;
-                                                                        if (((RelativeLayout) g2_2.h(inflate, R.id.topLogoNotice)) != null) {
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topLogoNotice)) != null) {
                                                                             i = R.id.unityAd;
-                                                                            FrameLayout frameLayout3 = (FrameLayout) g2_2.h(inflate, R.id.unityAd);
+                                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.unityAd);
                                                                             if (frameLayout3 != null) {
                                                                                 i = R.id.user_no_pro_tips;
-                                                                                if (((TextView) g2_2.h(inflate, R.id.user_no_pro_tips)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.user_no_pro_tips)) != null) {
                                                                                     i = R.id.user_status;
-                                                                                    TextView userStatus = (TextView) g2_2.h(inflate, R.id.user_status);
+                                                                                    TextView userStatus = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_status);
                                                                                     if (userStatus != null) {
                                                                                         i = R.id.user_user_id;
-                                                                                        TextView userUserId = (TextView) g2_2.h(inflate, R.id.user_user_id);
+                                                                                        TextView userUserId = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_user_id);
                                                                                         if (userUserId != null) {
                                                                                             FrameLayout rootLayout;
                                                                                             // The layout root must be a FrameLayout, or this

@@ -1,14 +1,14 @@
-package com.google.android.gms.internal.ads;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** The app's view-binding lookup (a child of a binding's root by id), merged into this class by the shrinker. */
-public final class g2_2 {
-    private g2_2() {
+/** Stand-in for AndroidX ViewBinding (not served here): ViewBindings.findChildViewById. */
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static View h(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
