@@ -17,8 +17,6 @@ import ads.ConfirmDialog;
 import ads.RewardType;
 import ads.RewardedAdManager;
 
-import d4.w_2;
-
 import app.dialog.ColorPickerDialog;
 import app.dialog.ColorSelectionListener;
 
@@ -121,9 +119,9 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     Context context = applicationContext == null ? settingActivity : applicationContext;
                     ReviewManager reviewManager = ReviewManagerFactory.create(context);
                     Task<ReviewInfo> task = reviewManager.requestReviewFlow();
-                    // Either task, failed or pending, gets the same w_2 listener with the activity
+                    // Either task, failed or pending, gets the same ReviewRequestListener with the activity
                     // and reviewManager.
-                    task.addOnCompleteListener(new w_2(settingActivity, reviewManager));
+                    task.addOnCompleteListener(new ReviewRequestListener(settingActivity, reviewManager));
                 }
                 // Gradient and solid colors clear the image drawable, so an earlier picture does
                 // not cover the new background. A picture is loaded over the view instead.

@@ -22,7 +22,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.e0_2;
+import com.calmetor.awesome_clock_ace.utils.VersionNameCache;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
@@ -433,7 +433,7 @@ public final class SettingActivity extends ActivityRef {
             actionBar2.setHomeButtonEnabled(true);
         }
         // The version name is cached after the first lookup; an empty one shows as ""
-        String version = e0_2.E;
+        String version = VersionNameCache.versionName;
         versionLookup:
         {
             // Runs only while nothing is cached. A null versionName leaves the cache null, so a
@@ -442,7 +442,7 @@ public final class SettingActivity extends ActivityRef {
                 try {
                     String versionName = GlobalApp.Companion.getInstance().getPackageManager()
                             .getPackageInfo(GlobalApp.Companion.getInstance().getPackageName(), 0).versionName;
-                    e0_2.E = versionName;
+                    VersionNameCache.versionName = versionName;
                     if (versionName == null || versionName.length() <= 0) {
                         version = "";
                         break versionLookup;
@@ -450,7 +450,7 @@ public final class SettingActivity extends ActivityRef {
                 } catch (Exception e) {
                     // Falls back to whatever is cached
                 }
-                version = e0_2.E;
+                version = VersionNameCache.versionName;
             }
         }
         // The version is the single format argument of the string resource.

@@ -1,4 +1,4 @@
-package d4;
+package com.calmetor.awesome_clock_ace.setting;
 
 import android.app.Activity;
 
@@ -11,11 +11,11 @@ import com.google.android.play.core.review.ReviewManager;
  * End of the in-app review request of ColorPickCallback: when the store granted it, the review
  * sheet is launched over the activity and marked shown; a failed request shows nothing.
  */
-public final class w_2 implements OnCompleteListener<ReviewInfo> {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final Activity activity;
     public final ReviewManager reviewManager;
 
-    public w_2(Activity activity, ReviewManager reviewManager) {
+    public ReviewRequestListener(Activity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }
