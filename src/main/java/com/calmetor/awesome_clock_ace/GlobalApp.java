@@ -130,7 +130,7 @@ public final class GlobalApp extends Application {
     public static final class AppHolder {
 
         /**
-         * If g_2.g returns, throw null still raises a NullPointerException, so a null instance is
+         * If the Intrinsics call returns, throw null still raises a NullPointerException, so a null instance is
          * never returned.
          */
         public static GlobalApp getApplication() {
@@ -180,8 +180,8 @@ public final class GlobalApp extends Application {
         super.attachBaseContext(base);
         Log.i("MultiDex", "Installing application");
         String message;
-        // When d1.a_2.b is true nothing is patched and only the message is logged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // When the VM supports multidex nothing is patched and only the message is logged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {

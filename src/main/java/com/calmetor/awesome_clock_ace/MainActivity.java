@@ -1,6 +1,7 @@
 package com.calmetor.awesome_clock_ace;
 
 import android.animation.Animator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -192,16 +193,16 @@ public final class MainActivity extends ActivityRef {
                                             // recreation that raises it to 2 skips the wait.
                                             GlobalApp.Companion.getInstance().launchCount++;
                                             // On the first launch after the setting page was seen, wait for the app-open ad and show it to non-pro users.
-                                            if (getSharedPreferences("TrineaAndroidCommon", 0)
+                                            if (getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                                                     .getBoolean("sp_has_show_setting_page", false)
                                                     && GlobalApp.Companion.getInstance().launchCount <= 1) {
                                                 Boolean currentProStatus = PurchaseManager.Companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState
                                                         .getValue();
                                                 // A pro status that is still null counts as not pro.
                                                 if (currentProStatus == null ? true : !currentProStatus.booleanValue()) {
-                                                    // 0 is VISIBLE. The overlay stays up until one of
-                                                    // the two callbacks below sets it to 8, GONE.
-                                                    getOverlayView().setVisibility(0);
+                                                    // The overlay stays up until one of the two
+                                                    // callbacks below hides it.
+                                                    getOverlayView().setVisibility(View.VISIBLE);
                                                     AppOpenAdHolder appOpenAdHolder = AppOpenAdHolder.INSTANCE;
                                                     appOpenAdHolder.getClass();
                                                     AppOpenAdCallable adCallable = new AppOpenAdCallable(appOpenAdHolder);
@@ -226,7 +227,7 @@ public final class MainActivity extends ActivityRef {
                                                             Boolean result = (Boolean) o;
                                                             int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity activity = MainActivity.this;
-                                                            activity.getOverlayView().setVisibility(8);
+                                                            activity.getOverlayView().setVisibility(View.GONE);
                                                             AppOpenAdHolder holder = AppOpenAdHolder.INSTANCE;
                                                             holder.getClass();
                                                             PurchaseManager.Companion companion = PurchaseManager.Companion;
@@ -251,7 +252,7 @@ public final class MainActivity extends ActivityRef {
                                                                 // the stored value by a few milliseconds.
                                                                 long time = new Date().getTime();
                                                                 SharedPreferences.Editor editor = activity.getSharedPreferences("TrineaAndroidCommon",
-                                                                        0).edit();
+                                                                        Context.MODE_PRIVATE).edit();
                                                                 editor.putLong("sp_key_has_shown_cold_open_ad", time);
                                                                 editor.commit();
                                                                 GlobalApp.Companion.getInstance().lastColdOpenAdTime = new Date().getTime();
@@ -272,7 +273,7 @@ public final class MainActivity extends ActivityRef {
                                                             // timestamp is stored.
                                                             Throwable error = (Throwable) o;
                                                             int i = MainActivity.DEFAULT_CODE;
-                                                            MainActivity.this.getOverlayView().setVisibility(8);
+                                                            MainActivity.this.getOverlayView().setVisibility(View.GONE);
                                                             return Unit.INSTANCE;
                                                         }
 
@@ -286,10 +287,10 @@ public final class MainActivity extends ActivityRef {
                                                 } else {
                                                     // Every path that does not start the ad wait hides
                                                     // the overlay, either here or in the else below.
-                                                    getOverlayView().setVisibility(8);
+                                                    getOverlayView().setVisibility(View.GONE);
                                                 }
                                             } else {
-                                                getOverlayView().setVisibility(8);
+                                                getOverlayView().setVisibility(View.GONE);
                                             }
                                             // This must run after binding is assigned, because
                                             // bindClickListeners dereferences binding.
@@ -300,11 +301,11 @@ public final class MainActivity extends ActivityRef {
                                             // page nor bought pro. arrowHelper becomes non-null
                                             // only on this path, and onResume checks it before
                                             // hiding the hint.
-                                            if (!getSharedPreferences("TrineaAndroidCommon", 0)
+                                            if (!getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                                                     .getBoolean("sp_has_show_setting_page", false) && !ProStatus.isPro(this)) {
                                                 View findViewById = findViewById(R.id.iv_anim_arrow);
                                                 View findViewById2 = findViewById(R.id.cover);
-                                                findViewById2.setVisibility(0);
+                                                findViewById2.setVisibility(View.VISIBLE);
                                                 HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(findViewById);
                                                 getLifecycle().addObserver(handAnimateHelper);
                                             }
@@ -352,15 +353,14 @@ public final class MainActivity extends ActivityRef {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only D-pad and enter keys restart the idle timer.
-        if (keyCode != 66) {
-            // Key codes: 66 is ENTER, 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT, and 23 is
-            // DPAD_CENTER. Every other key goes straight to the base class.
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
+            // Every other key goes straight to the base class.
             switch (keyCode) {
-                case 19:
-                case 20:
-                case 21:
-                case 22:
-                case 23:
+                case KeyEvent.KEYCODE_DPAD_UP:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_DPAD_CENTER:
                     break;
                 default:
                     return super.onKeyDown(keyCode, event);
@@ -388,11 +388,11 @@ public final class MainActivity extends ActivityRef {
         SharedInstance.instance.getClass();
         // Once the settings page has been seen, the hint is torn down. arrowHelper is not set back
         // to null, so this block repeats on every later resume.
-        if (this.arrowHelper != null && getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_has_show_setting_page", false)) {
+        if (this.arrowHelper != null && getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getBoolean("sp_has_show_setting_page", false)) {
             View findViewById = findViewById(R.id.iv_anim_arrow);
             View findViewById2 = findViewById(R.id.cover);
-            findViewById.setVisibility(8);
-            findViewById2.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
+            findViewById2.setVisibility(View.GONE);
             HandAnimateHelper handAnimateHelper = this.arrowHelper;
             if (handAnimateHelper != null) {
                 Animator t = handAnimateHelper.animator;

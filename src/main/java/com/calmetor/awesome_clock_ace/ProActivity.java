@@ -216,7 +216,7 @@ public final class ProActivity extends ActivityRef {
         float alpha;
         // 0.2 is used below API 26 unless OSUtils.isMIUI6Later() holds. From API 26 on, or when it holds, 0 is
         // used.
-        if ((!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26 ? 0 : 1) == 0) {
+        if ((!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 0 : 1) == 0) {
             params = immersionBar.getBarParams();
             alpha = 0.2F;
         } else {
@@ -234,9 +234,7 @@ public final class ProActivity extends ActivityRef {
         ImageView imageView = this.binding.ivAnimArrow;
         ArrowAnimtorHelper arrowAnimtorHelper = this.mLayoutAnimator = new ArrowAnimtorHelper(this, imageView);
         getLifecycle().addObserver(arrowAnimtorHelper);
-        // Orientation 0 is horizontal for the intro banner. The billing list below uses 1, which
-        // is vertical.
-        this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.functionIntroBanner.addItemDecoration(new SpacingItemDecoration());
         ProIntroAdapter adapter = new ProIntroAdapter();
         ArrayList<ProFunIntroItem> list = new ArrayList<>();
@@ -251,7 +249,7 @@ public final class ProActivity extends ActivityRef {
         this.binding.functionIntroBanner.setAdapter(adapter);
         // Auto polling is switched on only after the adapter is attached.
         this.binding.functionIntroBanner.setAutoPollingEnable(true);
-        this.binding.rvBillingModes.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.binding.rvBillingModes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is attached before its callback is set.
         SkuAdapter skuAdapter = this.mSkuAdapter = new SkuAdapter();
         this.binding.rvBillingModes.setAdapter(skuAdapter);

@@ -112,7 +112,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     }
                 }
                 // The review request runs only while "sp_key_has_shown_review" is false.
-                if (!settingActivity.getSharedPreferences("TrineaAndroidCommon", 0)
+                if (!settingActivity.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                         .getBoolean("sp_key_has_shown_review", false)) {
                     Context applicationContext = settingActivity.getApplicationContext();
                     // Uses the activity when no application context is available.

@@ -1,6 +1,7 @@
 package com.calmetor.awesome_clock_ace.setting;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -24,7 +25,7 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
     public final void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             // Marked shown only here, so a failed request is asked again on a later colour change.
-            activity.getSharedPreferences("TrineaAndroidCommon", 0).edit()
+            activity.getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).edit()
                     .putBoolean("sp_key_has_shown_review", true).apply();
             reviewManager.launchReviewFlow(activity, task.getResult());
         }

@@ -1,6 +1,7 @@
 package com.calmetor.awesome_clock_ace.setting;
 
 import com.calmetor.awesome_clock_ace.R;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -92,7 +93,7 @@ public final class SettingActivity extends ActivityRef {
     public final Lazy screenBgColorBeanLazy;
     /**
      * Each holder below is built from an initializer whose invoke() computes its value. The getters
-     * further down read that value through a() and cast it.
+     * further down read that value through getValue() and cast it.
      */
     public final Lazy purchasedStateLazy;
 
@@ -206,21 +207,20 @@ public final class SettingActivity extends ActivityRef {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str));
             intent.setPackage("com.android.vending");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             settingActivity.startActivity(intent);
         } catch (Exception e) {
             // This second attempt is outside the try, so an exception thrown here reaches the
             // caller.
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             settingActivity.startActivity(intent2);
         }
     }
 
     @Override
     public final void initStatusBar() {
-        // Both bar fields below take the same color before e() is called.
+        // Both bar fields below take the same color before init() is called.
         ImmersionBar immersionBar = ImmersionBar.with(this);
         int color = ContextCompat.getColor(this, R.color.setting_bar_color);
         BarParams barParams = immersionBar.getBarParams();
@@ -419,7 +419,7 @@ public final class SettingActivity extends ActivityRef {
         // The countdown duration is in seconds, default 1800. Formatting it as a UTC time of day
         // keeps the local offset out: 1800 * 1000 ms shows "00:30:00". Durations of a day or more
         // wrap around; 90000 shows "01:00:00".
-        int i = getSharedPreferences("TrineaAndroidCommon", 0).getInt("sp_key_count_down_duration", 1800);
+        int i = getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getInt("sp_key_count_down_duration", 1800);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(((long) i) * 1000)));
@@ -455,14 +455,13 @@ public final class SettingActivity extends ActivityRef {
         }
         // The version is the single format argument of the string resource.
         this.mBinding.tvVersion.setText(getResources().getString(R.string.setting_version_format, new Object[]{version}));
-        // 0 is View.VISIBLE and 8 is View.GONE, so the first view is shown and the second hidden.
         View findViewById = findViewById(R.id.tv_privacy_policy);
         if (findViewById != null) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         }
         View findViewById2 = findViewById(R.id.tv_user_terms);
         if (findViewById2 != null) {
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         }
         // Runs last so the first display already uses the current window width.
         adjustContentWidth();

@@ -30,7 +30,7 @@ public final class AppUtils
             ViewModelStore	store	= ((ViewModelStoreOwner) activity).getViewModelStore();
             ViewModelProvider.Factory	factory;
 
-            // An f_2 activity supplies its own factory; any other shares the single default.
+            // An activity with its own default factory uses it; any other shares the single default.
             if(activity instanceof HasDefaultViewModelProviderFactory)
             {
                 factory = ((HasDefaultViewModelProviderFactory) activity).getDefaultViewModelProviderFactory();
@@ -42,7 +42,7 @@ public final class AppUtils
             }
             return (T) (new ViewModelProvider(store, factory).get(cls));
         }
-        // Returns null when the activity is not a d0_2, so callers must handle a null view model.
+        // Returns null when the activity is not a ViewModelStoreOwner, so callers must handle a null view model.
         return null;
     }
 
@@ -105,8 +105,7 @@ public final class AppUtils
         }
         GradientDrawable	gd	= new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, bean.getColors());
 
-        // Shape 0 is GradientDrawable.RECTANGLE.
-        gd.setShape(0);
+        gd.setShape(GradientDrawable.RECTANGLE);
         view.setBackground(gd);
     }
 
@@ -123,7 +122,7 @@ public final class AppUtils
         }
         GradientDrawable	gd	= new GradientDrawable(GradientDrawable.Orientation.TL_BR, bean.getColors());
 
-        gd.setShape(0);
+        gd.setShape(GradientDrawable.RECTANGLE);
         view.setBackground(gd);
     }
 }

@@ -31,7 +31,7 @@ public class ArrowAnimtorHelper_LifecycleAdapter implements GeneratedAdapter {
         }
         
         if (event == Lifecycle.Event.ON_RESUME) {
-            // With a logger, the method runs only if logger.a accepts its name. Without one it
+            // With a logger, the method runs only if approveCall accepts its name. Without one it
             // always runs.
             if (!hasLogger || logger.approveCall("onActivityResume", 1)) {
                 helper.onActivityResume();

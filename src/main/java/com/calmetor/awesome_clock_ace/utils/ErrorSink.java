@@ -17,7 +17,7 @@ public final class ErrorSink extends Lambda implements Function1 {
     }
 
     /**
-     * Ignores the throwable and returns f_2.a, so purchase query errors are dropped silently.
+     * Ignores the throwable and returns Unit.INSTANCE, so purchase query errors are dropped silently.
      */
     @Override
     public final Object invoke(Object throwable) {

@@ -228,7 +228,7 @@ public class FlipClockView extends LinearLayout {
             if (lastTickTime == 0L) {
                 lastTickTime = now;
             }
-            long total = getContext().getSharedPreferences("TrineaAndroidCommon", 0)
+            long total = getContext().getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                     .getInt("sp_key_count_down_duration", 1800) * 1000L;
             long left = Math.max(0L, total - (now - lastTickTime));
             long seconds = (left + 999L) / 1000L;

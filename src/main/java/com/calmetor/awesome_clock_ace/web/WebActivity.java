@@ -22,7 +22,7 @@ public final class WebActivity extends ActivityRef {
         int bgColor = ContextCompat.getColor(this, R.color.surface_color_level4);
         BarParams style = themeManager.getBarParams();
         // Status and navigation bars get the same surface color, and both fields must be set
-        // before apply() for it to use them.
+        // before init() for it to use them.
         style.statusBarColor = bgColor;
         style.navigationBarColor = bgColor;
         themeManager.init();

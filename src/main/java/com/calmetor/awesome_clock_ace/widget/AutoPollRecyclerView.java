@@ -65,13 +65,11 @@ public class AutoPollRecyclerView extends RecyclerView {
     public final boolean onTouchEvent(MotionEvent ev) {
         if (autoPollingEnable) {
             int action = ev.getAction();
-            // Action 0 is ACTION_DOWN. The later branch handles 1, 3 and 4 (ACTION_UP,
-            // ACTION_CANCEL, ACTION_OUTSIDE).
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 if (polling) {
                     stopPolling();
                 }
-            } else if (action == 1 || action == 3 || action == 4) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
                 if (polling || !autoPollingEnable) {
                 } else {
                     if (polling) {

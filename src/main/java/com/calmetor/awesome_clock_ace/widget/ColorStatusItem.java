@@ -59,14 +59,13 @@ public class ColorStatusItem extends View {
         foregroundDrawable = typedArray.getDrawable(1);
         typedArray.recycle();
         if (fillPaint == null) {
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. Both paints are always null here, so these blocks
-            // always run.
-            fillPaint = new Paint(1);
+            // Both paints are always null here, so these blocks always run.
+            fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(Color.WHITE);
         }
         if (strokePaint == null) {
-            strokePaint = new Paint(1);
+            strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             strokePaint.setStyle(Paint.Style.FILL);
         }
     }
@@ -318,9 +317,8 @@ public class ColorStatusItem extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // -2147483648 is MeasureSpec.AT_MOST. When neither dimension is AT_MOST, the size from
-        // super.onMeasure stays.
-        if (widthMode == -2147483648 || heightMode == -2147483648) {
+        // When neither dimension is AT_MOST, the size from super.onMeasure stays.
+        if (widthMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.AT_MOST) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // The result is a square. Its side is the smaller non-zero dimension, capped at

@@ -8,8 +8,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 public final class HardWareMontionLayout extends MotionLayout {
     public HardWareMontionLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        // Layer type 2 is LAYER_TYPE_HARDWARE, so the layout renders into an off-screen hardware
-        // layer.
-        setLayerType(2, null);
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 }
