@@ -54,7 +54,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import setting.listener.ActionClickListener;
 
-import support.AppCompanion;
 import app.clock.support.ClockSettings;
 import support.ProStatus;
 import app.clock.support.RawResourcePlayer;
@@ -157,37 +156,36 @@ public final class MainActivity extends ActivityRef {
         // The base class always receives null, so saved state from a previous instance is not
         // handed to it. A fresh ClockFragment is added further down on every creation.
         super.onCreate(null);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        // i starts at cover and is set to the failing id on each fallthrough. The throw at the end
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId starts at cover and is set to the failing id on each fallthrough. The throw at the end
         // then names the first missing view. Example: if loadingLayout2 is absent, the message
         // ends with its resource name.
-        int i = R.id.cover;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cover);
-        if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
-            if (frameLayout2 != null) {
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout2);
-                if (frameLayout3 != null) {
-                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout3);
-                    if (frameLayout4 != null) {
+        int missingId = R.id.cover;
+        FrameLayout cover = (FrameLayout) ViewBindings.findChildViewById(root, R.id.cover);
+        if (cover != null) {
+            FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout);
+            if (loadingLayout != null) {
+                FrameLayout loadingLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout2);
+                if (loadingLayout2 != null) {
+                    FrameLayout loadingLayout3 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout3);
+                    if (loadingLayout3 != null) {
                         // iv_anim_arrow is only checked for presence and is not kept in the
                         // binding. It is looked up again by id when the hint is shown.
-                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_anim_arrow) != null) {
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar1);
-                            if (appCompatImageView != null) {
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar2);
-                                if (appCompatImageView2 != null) {
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar3);
-                                    if (appCompatImageView3 != null) {
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.loadingBar4);
-                                        if (appCompatImageView4 != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_anim_arrow) != null) {
+                            AppCompatImageView loadingBar1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar1);
+                            if (loadingBar1 != null) {
+                                AppCompatImageView loadingBar2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar2);
+                                if (loadingBar2 != null) {
+                                    AppCompatImageView loadingBar3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar3);
+                                    if (loadingBar3 != null) {
+                                        AppCompatImageView loadingBar4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar4);
+                                        if (loadingBar4 != null) {
                                             // The layout root must be a MotionLayout, or this cast
                                             // throws ClassCastException. It is passed to the
                                             // binding both as the root and as the motion layout.
-                                            MotionLayout motionLayout = (MotionLayout) inflate;
-                                            this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
+                                            MotionLayout motionLayout = (MotionLayout) root;
+                                            this.binding = new ActivityMainBinding(motionLayout, cover, loadingLayout, loadingLayout2, loadingLayout3, loadingBar1, loadingBar2, loadingBar3, loadingBar4, motionLayout);
                                             setContentView(motionLayout);
-                                            AppCompanion appCompanion = GlobalApp.Companion;
                                             // Counts every onCreate, including recreations. The ad
                                             // wait below needs a count of at most 1, so a
                                             // recreation that raises it to 2 skips the wait.
@@ -225,13 +223,11 @@ public final class MainActivity extends ActivityRef {
                                                         @Override
                                                         public final Object invoke(Object o) {
                                                             Boolean result = (Boolean) o;
-                                                            int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity activity = MainActivity.this;
                                                             activity.getOverlayView().setVisibility(View.GONE);
                                                             AppOpenAdHolder holder = AppOpenAdHolder.INSTANCE;
                                                             holder.getClass();
                                                             PurchaseManager.Companion companion = PurchaseManager.Companion;
-                                                            AppCompanion appCompanion = GlobalApp.Companion;
                                                             Boolean proStatus = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                                                             // Pro status is read again when the result arrives
                                                             // instead of reusing currentProStatus, so a change
@@ -272,7 +268,6 @@ public final class MainActivity extends ActivityRef {
                                                             // On failure only the overlay is hidden, and no
                                                             // timestamp is stored.
                                                             Throwable error = (Throwable) o;
-                                                            int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity.this.getOverlayView().setVisibility(View.GONE);
                                                             return Unit.INSTANCE;
                                                         }
@@ -303,10 +298,10 @@ public final class MainActivity extends ActivityRef {
                                             // hiding the hint.
                                             if (!getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                                                     .getBoolean("sp_has_show_setting_page", false) && !ProStatus.isPro(this)) {
-                                                View findViewById = findViewById(R.id.iv_anim_arrow);
-                                                View findViewById2 = findViewById(R.id.cover);
-                                                findViewById2.setVisibility(View.VISIBLE);
-                                                HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(findViewById);
+                                                View arrowView = findViewById(R.id.iv_anim_arrow);
+                                                View coverView = findViewById(R.id.cover);
+                                                coverView.setVisibility(View.VISIBLE);
+                                                HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(arrowView);
                                                 getLifecycle().addObserver(handAnimateHelper);
                                             }
                                             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -324,30 +319,30 @@ public final class MainActivity extends ActivityRef {
                                             }
                                             return;
                                         }
-                                        i = R.id.loadingBar4;
+                                        missingId = R.id.loadingBar4;
                                     } else {
-                                        i = R.id.loadingBar3;
+                                        missingId = R.id.loadingBar3;
                                     }
                                 } else {
-                                    i = R.id.loadingBar2;
+                                    missingId = R.id.loadingBar2;
                                 }
                             } else {
-                                i = R.id.loadingBar1;
+                                missingId = R.id.loadingBar1;
                             }
                         } else {
-                            i = R.id.iv_anim_arrow;
+                            missingId = R.id.iv_anim_arrow;
                         }
                     } else {
-                        i = R.id.loadingLayout3;
+                        missingId = R.id.loadingLayout3;
                     }
                 } else {
-                    i = R.id.loadingLayout2;
+                    missingId = R.id.loadingLayout2;
                 }
             } else {
-                i = R.id.loadingLayout;
+                missingId = R.id.loadingLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -389,23 +384,22 @@ public final class MainActivity extends ActivityRef {
         // Once the settings page has been seen, the hint is torn down. arrowHelper is not set back
         // to null, so this block repeats on every later resume.
         if (this.arrowHelper != null && getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getBoolean("sp_has_show_setting_page", false)) {
-            View findViewById = findViewById(R.id.iv_anim_arrow);
-            View findViewById2 = findViewById(R.id.cover);
-            findViewById.setVisibility(View.GONE);
-            findViewById2.setVisibility(View.GONE);
+            View arrowView = findViewById(R.id.iv_anim_arrow);
+            View coverView = findViewById(R.id.cover);
+            arrowView.setVisibility(View.GONE);
+            coverView.setVisibility(View.GONE);
             HandAnimateHelper handAnimateHelper = this.arrowHelper;
             if (handAnimateHelper != null) {
-                Animator t = handAnimateHelper.animator;
-                if (t != null) {
+                Animator animator = handAnimateHelper.animator;
+                if (animator != null) {
                     // Listeners are removed only after cancel(), so they still receive the cancel
                     // and end callbacks it sends.
-                    t.cancel();
+                    animator.cancel();
                     handAnimateHelper.animator.removeAllUpdateListeners();
                     handAnimateHelper.animator.removeAllListeners();
                 }
             }
-            HandAnimateHelper handAnimateHelper2 = this.arrowHelper;
-            getLifecycle().removeObserver(handAnimateHelper2);
+            getLifecycle().removeObserver(this.arrowHelper);
         }
     }
 
@@ -445,10 +439,10 @@ public final class MainActivity extends ActivityRef {
     public final void setStyleIndex(int index) {
         StyleViewModel viewModel = AppUtils.getViewModel(this, StyleViewModel.class);
         if (viewModel != null) {
-            MutableLiveData<Integer> mutableLiveData = viewModel.styleIndex;
-            Integer current = mutableLiveData.getValue();
+            MutableLiveData<Integer> styleIndex = viewModel.styleIndex;
+            Integer current = styleIndex.getValue();
             if (current == null || current.intValue() != index) {
-                mutableLiveData.setValue(Integer.valueOf(index));
+                styleIndex.setValue(Integer.valueOf(index));
             }
         }
     }

@@ -23,7 +23,6 @@ public final class MainActivityHandler extends Handler {
         super.handleMessage(msg);
         // Message 70 resets the motion layout once key input has stopped.
         if (msg.what == 70) {
-            int i = MainActivity.DEFAULT_CODE;
             ((MotionLayout) this.activity.motionLayout$delegate.getValue()).transitionToStart();
         }
     }

@@ -100,73 +100,73 @@ public final class ProActivity extends ActivityRef {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_pro, null, false);
-        // i is set to each id right before its lookup, so the throw at the end names the first
+        View root = getLayoutInflater().inflate(R.layout.activity_pro, null, false);
+        // missingId is set to each id right before its lookup, so the throw at the end names the first
         // view that was missing.
-        int i = R.id.btn_close;
-        TextView btnClose = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
+        int missingId = R.id.btn_close;
+        TextView btnClose = (TextView) ViewBindings.findChildViewById(root, R.id.btn_close);
         if (btnClose != null) {
-            i = R.id.btn_license;
-            ImageView btnLicense = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_license);
+            missingId = R.id.btn_license;
+            ImageView btnLicense = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_license);
             if (btnLicense != null) {
-                i = R.id.btn_pro_detail;
+                missingId = R.id.btn_pro_detail;
                 // Several views are only checked for presence and never stored: btn_pro_detail,
                 // pro_top, topBillingLoading, top_header, top_logo, topLogoNotice and
                 // user_no_pro_tips. Removing any of them from the layout still makes creation
                 // throw.
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.btn_pro_detail)) != null) {
-                    i = R.id.function_intro_banner;
-                    AutoPollRecyclerView autoPollRecyclerView = (AutoPollRecyclerView) ViewBindings.findChildViewById(inflate, R.id.function_intro_banner);
-                    if (autoPollRecyclerView != null) {
-                        i = R.id.line;
-                        View line = ViewBindings.findChildViewById(inflate, R.id.line);
+                if (((TextView) ViewBindings.findChildViewById(root, R.id.btn_pro_detail)) != null) {
+                    missingId = R.id.function_intro_banner;
+                    AutoPollRecyclerView functionIntroBanner = (AutoPollRecyclerView) ViewBindings.findChildViewById(root, R.id.function_intro_banner);
+                    if (functionIntroBanner != null) {
+                        missingId = R.id.line;
+                        View line = ViewBindings.findChildViewById(root, R.id.line);
                         if (line != null) {
-                            i = R.id.pro_link;
-                            TextView proLink = (TextView) ViewBindings.findChildViewById(inflate, R.id.pro_link);
+                            missingId = R.id.pro_link;
+                            TextView proLink = (TextView) ViewBindings.findChildViewById(root, R.id.pro_link);
                             if (proLink != null) {
-                                i = R.id.pro_terms_link;
-                                TextView proTermsLink = (TextView) ViewBindings.findChildViewById(inflate, R.id.pro_terms_link);
+                                missingId = R.id.pro_terms_link;
+                                TextView proTermsLink = (TextView) ViewBindings.findChildViewById(root, R.id.pro_terms_link);
                                 if (proTermsLink != null) {
-                                    i = R.id.pro_top;
-                                    if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.pro_top)) != null) {
-                                        i = R.id.rv_billing_modes;
-                                        RecyclerView rvBillingModes = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_billing_modes);
+                                    missingId = R.id.pro_top;
+                                    if (((NestedScrollView) ViewBindings.findChildViewById(root, R.id.pro_top)) != null) {
+                                        missingId = R.id.rv_billing_modes;
+                                        RecyclerView rvBillingModes = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_billing_modes);
                                         if (rvBillingModes != null) {
-                                            i = R.id.rv_billing_modes_container;
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.rv_billing_modes_container);
-                                            if (frameLayout != null) {
-                                                i = R.id.iv_anim_arrow;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_anim_arrow);
-                                                if (imageView != null) {
-                                                    i = R.id.sf_pro_intro_mask;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sf_pro_intro_mask);
-                                                    if (imageView2 != null) {
-                                                        i = R.id.topBillingLoading;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topBillingLoading)) != null) {
-                                                            i = R.id.topBillingLoadingContainer;
-                                                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.topBillingLoadingContainer);
-                                                            if (frameLayout2 != null) {
-                                                                i = R.id.top_header;
-                                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_header)) != null) {
-                                                                    i = R.id.top_logo;
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_logo)) != null) {
-                                                                        i = R.id.topLogoNotice;
-                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topLogoNotice)) != null) {
-                                                                            i = R.id.unityAd;
-                                                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.unityAd);
-                                                                            if (frameLayout3 != null) {
-                                                                                i = R.id.user_no_pro_tips;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.user_no_pro_tips)) != null) {
-                                                                                    i = R.id.user_status;
-                                                                                    TextView userStatus = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_status);
+                                            missingId = R.id.rv_billing_modes_container;
+                                            FrameLayout rvBillingModesContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.rv_billing_modes_container);
+                                            if (rvBillingModesContainer != null) {
+                                                missingId = R.id.iv_anim_arrow;
+                                                ImageView ivAnimArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_anim_arrow);
+                                                if (ivAnimArrow != null) {
+                                                    missingId = R.id.sf_pro_intro_mask;
+                                                    ImageView sfProIntroMask = (ImageView) ViewBindings.findChildViewById(root, R.id.sf_pro_intro_mask);
+                                                    if (sfProIntroMask != null) {
+                                                        missingId = R.id.topBillingLoading;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.topBillingLoading)) != null) {
+                                                            missingId = R.id.topBillingLoadingContainer;
+                                                            FrameLayout topBillingLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.topBillingLoadingContainer);
+                                                            if (topBillingLoadingContainer != null) {
+                                                                missingId = R.id.top_header;
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.top_header)) != null) {
+                                                                    missingId = R.id.top_logo;
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.top_logo)) != null) {
+                                                                        missingId = R.id.topLogoNotice;
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.topLogoNotice)) != null) {
+                                                                            missingId = R.id.unityAd;
+                                                                            FrameLayout unityAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.unityAd);
+                                                                            if (unityAd != null) {
+                                                                                missingId = R.id.user_no_pro_tips;
+                                                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.user_no_pro_tips)) != null) {
+                                                                                    missingId = R.id.user_status;
+                                                                                    TextView userStatus = (TextView) ViewBindings.findChildViewById(root, R.id.user_status);
                                                                                     if (userStatus != null) {
-                                                                                        i = R.id.user_user_id;
-                                                                                        TextView userUserId = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_user_id);
+                                                                                        missingId = R.id.user_user_id;
+                                                                                        TextView userUserId = (TextView) ViewBindings.findChildViewById(root, R.id.user_user_id);
                                                                                         if (userUserId != null) {
                                                                                             FrameLayout rootLayout;
                                                                                             // The layout root must be a FrameLayout, or this
                                                                                             // cast throws ClassCastException.
-                                                                                            this.binding = new ActivityProBinding(rootLayout = (FrameLayout) inflate, btnClose, btnLicense, autoPollRecyclerView, line, proLink, proTermsLink, rvBillingModes, frameLayout, imageView, imageView2, frameLayout2, frameLayout3, userStatus, userUserId);
+                                                                                            this.binding = new ActivityProBinding(rootLayout = (FrameLayout) root, btnClose, btnLicense, functionIntroBanner, line, proLink, proTermsLink, rvBillingModes, rvBillingModesContainer, ivAnimArrow, sfProIntroMask, topBillingLoadingContainer, unityAd, userStatus, userUserId);
                                                                                             setContentView(rootLayout);
                                                                                             // The views and mSkuAdapter are set up before any
                                                                                             // observer is registered.
@@ -194,7 +194,7 @@ public final class ProActivity extends ActivityRef {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -231,8 +231,7 @@ public final class ProActivity extends ActivityRef {
         this.binding.btnLicense.setOnClickListener(new ProCloseClickListener(this, 0));
         this.binding.proTermsLink.setOnClickListener(new ProPurchaseClickListener(this, 0));
         this.binding.topBillingLoadingContainer.setOnClickListener(new ProBillingClickListener(this, 0));
-        ImageView imageView = this.binding.ivAnimArrow;
-        ArrowAnimtorHelper arrowAnimtorHelper = this.mLayoutAnimator = new ArrowAnimtorHelper(this, imageView);
+        ArrowAnimtorHelper arrowAnimtorHelper = this.mLayoutAnimator = new ArrowAnimtorHelper(this, this.binding.ivAnimArrow);
         getLifecycle().addObserver(arrowAnimtorHelper);
         this.binding.functionIntroBanner.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.functionIntroBanner.addItemDecoration(new SpacingItemDecoration());
@@ -253,9 +252,8 @@ public final class ProActivity extends ActivityRef {
         // The adapter is attached before its callback is set.
         SkuAdapter skuAdapter = this.mSkuAdapter = new SkuAdapter();
         this.binding.rvBillingModes.setAdapter(skuAdapter);
-        SkuAdapter skuAdapter2 = this.mSkuAdapter;
-        if (skuAdapter2 != null) {
-            skuAdapter2.listener = new ProVisibilityCallback(this);
+        if (this.mSkuAdapter != null) {
+            this.mSkuAdapter.listener = new ProVisibilityCallback(this);
         }
     }
 }

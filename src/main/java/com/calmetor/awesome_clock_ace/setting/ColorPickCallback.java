@@ -47,11 +47,11 @@ public final class ColorPickCallback implements ColorSelectionListener {
     public final ImageFilterView view;
     public final String key;
 
-    public ColorPickCallback(ColorPickerDialog colorPickerDialog, SettingActivity settingActivity, ImageFilterView imageFilterView, String str) {
-        this.dialog = colorPickerDialog;
-        this.activity = settingActivity;
-        this.view = imageFilterView;
-        this.key = str;
+    public ColorPickCallback(ColorPickerDialog dialog, SettingActivity activity, ImageFilterView view, String key) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.view = view;
+        this.key = key;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
         if (multiColorBean != null) {
             SettingActivity settingActivity = this.activity;
             ImageFilterView imageFilterView = this.view;
-            String str = this.key;
+            String key = this.key;
             PurchaseManager.Companion companion = PurchaseManager.Companion;
             // A null purchase state counts as not purchased.
             Boolean purchased = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
@@ -71,28 +71,28 @@ public final class ColorPickCallback implements ColorSelectionListener {
             } else {
                 // The key picks the confirm text and the reward type. An unknown key keeps the
                 // empty text and REWARD_TEXT_COLOR, and later saves nothing.
-                String string = "";
+                String confirmText = "";
                 Ref.ObjectRef rewardTypeRef = new Ref.ObjectRef();
                 RewardType rewardType = RewardType.REWARD_TEXT_COLOR;
                 rewardTypeRef.element = rewardType;
                 // A string switch spelled out: it compares the hash first, then equals() to rule
                 // out collisions.
-                switch (str.hashCode()) {
+                switch (key.hashCode()) {
                     case -1221354502:
-                        if (str.equals("clock_bg_color")) {
-                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_bg_by);
+                        if (key.equals("clock_bg_color")) {
+                            confirmText = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_bg_by);
                             rewardTypeRef.element = RewardType.REWARD_TEXT_BG_COLOR;
                         }
                         break;
                     case 1238927010:
-                        if (str.equals("clock_text_color")) {
-                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_color_by);
+                        if (key.equals("clock_text_color")) {
+                            confirmText = settingActivity.getResources().getString(R.string.fql_dialog_unlock_clock_color_by);
                             rewardTypeRef.element = rewardType;
                         }
                         break;
                     case 1703657820:
-                        if (str.equals("screen_bg_color")) {
-                            string = settingActivity.getResources().getString(R.string.fql_dialog_unlock_bg_color_by);
+                        if (key.equals("screen_bg_color")) {
+                            confirmText = settingActivity.getResources().getString(R.string.fql_dialog_unlock_bg_color_by);
                             rewardTypeRef.element = RewardType.REWARD_SCREEN_COLOR;
                         }
                         break;
@@ -106,7 +106,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     if (!rewardedAdManager.rewardTypes.contains(selectedType)) {
                         // Not yet unlocked by a rewarded ad: offer it instead of applying the color
                         ActionCallback actionCallback = new ActionCallback(settingActivity, rewardTypeRef);
-                        new ConfirmDialog(settingActivity, string, actionCallback).show();
+                        new ConfirmDialog(settingActivity, confirmText, actionCallback).show();
                         this.dialog.dismiss();
                         return;
                     }
@@ -137,18 +137,18 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 }
                 // Saving uses the same hash-then-equals dispatch. Each key writes its own "_bean"
                 // entry, and an unknown key writes none.
-                int hashCode = str.hashCode();
+                int hashCode = key.hashCode();
                 if (hashCode != -1221354502) {
                     if (hashCode != 1238927010) {
-                        if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
+                        if (hashCode == 1703657820 && key.equals("screen_bg_color")) {
                             String json = new Gson().toJson(multiColorBean);
                             ClockSettings.cache.write("screen_bg_color_bean", json);
                         }
-                    } else if (str.equals("clock_text_color")) {
+                    } else if (key.equals("clock_text_color")) {
                         String json = new Gson().toJson(multiColorBean);
                         ClockSettings.cache.write("clock_text_color_bean", json);
                     }
-                } else if (str.equals("clock_bg_color")) {
+                } else if (key.equals("clock_bg_color")) {
                     String json = new Gson().toJson(multiColorBean);
                     ClockSettings.cache.write("clock_bg_color_bean", json);
                 }
@@ -160,12 +160,12 @@ public final class ColorPickCallback implements ColorSelectionListener {
     @Override
     public final void onColorReset() {
         SettingActivity settingActivity = this.activity;
-        String str = this.key;
-        int hashCode = str.hashCode();
+        String key = this.key;
+        int hashCode = key.hashCode();
         ImageFilterView imageFilterView = this.view;
         if (hashCode != -1221354502) {
             if (hashCode != 1238927010) {
-                if (hashCode == 1703657820 && str.equals("screen_bg_color")) {
+                if (hashCode == 1703657820 && key.equals("screen_bg_color")) {
                     int color = ContextCompat.getColor(settingActivity, R.color.white);
                     imageFilterView.setImageDrawable(null);
                     imageFilterView.setBackgroundColor(color);
@@ -174,7 +174,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                     String json = new Gson().toJson(bean);
                     ClockSettings.cache.write("screen_bg_color_bean", json);
                 }
-            } else if (str.equals("clock_text_color")) {
+            } else if (key.equals("clock_text_color")) {
                 int color = ContextCompat.getColor(settingActivity, R.color.defaultTextColorStart);
                 imageFilterView.setImageDrawable(null);
                 imageFilterView.setBackgroundColor(color);
@@ -183,7 +183,7 @@ public final class ColorPickCallback implements ColorSelectionListener {
                 String json = new Gson().toJson(bean);
                 ClockSettings.cache.write("clock_text_color_bean", json);
             }
-        } else if (str.equals("clock_bg_color")) {
+        } else if (key.equals("clock_bg_color")) {
             int color = ContextCompat.getColor(settingActivity, R.color.defaultClockBgStart);
             imageFilterView.setImageDrawable(null);
             imageFilterView.setBackgroundColor(color);

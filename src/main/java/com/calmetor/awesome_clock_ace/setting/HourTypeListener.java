@@ -10,10 +10,10 @@ import app.clock.support.ClockSettings;
  */
 public final class HourTypeListener implements AdapterView.OnItemSelectedListener {
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        if (i == 0) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == 0) {
             ClockSettings.setClockHourType(10);
-        } else if (i == 1) {
+        } else if (position == 1) {
             ClockSettings.setClockHourType(11);
         }
     }

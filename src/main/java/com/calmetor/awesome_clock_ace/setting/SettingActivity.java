@@ -191,30 +191,30 @@ public final class SettingActivity extends ActivityRef {
     }
 
     // The name the app/ui listeners call
-    public static void openMarket(SettingActivity settingActivity, String str) {
-        openAppInMarket(settingActivity, str);
+    public static void openMarket(SettingActivity activity, String packageName) {
+        openAppInMarket(activity, packageName);
     }
 
     /**
-     * Opens the store listing for package str, and does nothing when str is null. The store app is
+     * Opens the store listing for packageName, and does nothing when it is null. The store app is
      * tried first. If starting it throws for any reason, the same listing is opened as a web page,
      * which any app handling https can take.
      */
-    public static void openAppInMarket(SettingActivity settingActivity, String str) {
-        if (str == null) {
+    public static void openAppInMarket(SettingActivity activity, String packageName) {
+        if (packageName == null) {
             return;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
             intent.setPackage("com.android.vending");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            settingActivity.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             // This second attempt is outside the try, so an exception thrown here reaches the
             // caller.
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            settingActivity.startActivity(intent2);
+            activity.startActivity(intent2);
         }
     }
 
@@ -235,18 +235,18 @@ public final class SettingActivity extends ActivityRef {
     }
 
     /**
-     * Selects the first adapter item whose toString() equals str, with animation. When nothing
+     * Selects the first adapter item whose toString() equals text, with animation. When nothing
      * matches, or the adapter is empty, the selection is left as it was. The spinner must already
      * have an adapter, or getCount() fails.
      */
-    public static void selectSpinnerItem(AppCompatSpinner appCompatSpinner, String str) {
-        Adapter adapter = appCompatSpinner.getAdapter();
+    public static void selectSpinnerItem(AppCompatSpinner spinner, String text) {
+        Adapter adapter = spinner.getAdapter();
         int count = adapter.getCount();
         int i = 0;
         while (true) {
             if (i < count) {
-                if (TextUtils.equals(str, adapter.getItem(i).toString())) {
-                    appCompatSpinner.setSelection(i, true);
+                if (TextUtils.equals(text, adapter.getItem(i).toString())) {
+                    spinner.setSelection(i, true);
                     break;
                 }
                 i++;
@@ -285,25 +285,25 @@ public final class SettingActivity extends ActivityRef {
         // findViewById returns null when the id is not in the current content view, so these two
         // are wired only if present. onCreate requires both views, so after a normal onCreate both
         // are found.
-        View findViewById = findViewById(R.id.tv_privacy_policy);
-        if (findViewById != null) {
-            findViewById.setOnClickListener(new ProBillingClickListener(this, 1));
+        View privacyPolicy = findViewById(R.id.tv_privacy_policy);
+        if (privacyPolicy != null) {
+            privacyPolicy.setOnClickListener(new ProBillingClickListener(this, 1));
         }
-        View findViewById2 = findViewById(R.id.tv_user_terms);
-        if (findViewById2 != null) {
-            findViewById2.setOnClickListener(new DialogOrLinkClickListener(1, this));
+        View userTerms = findViewById(R.id.tv_user_terms);
+        if (userTerms != null) {
+            userTerms.setOnClickListener(new DialogOrLinkClickListener(1, this));
         }
     }
 
     /**
-     * Opens a color picker seeded with multiColorBean; str goes to the dialog unchanged. str2 must
+     * Opens a color picker seeded with multiColorBean; title goes to the dialog unchanged. key must
      * be "clock_text_color", "clock_bg_color" or "screen_bg_color". ColorPickCallback uses it to
      * pick the reward type and the cache entry, updates imageFilterView and dismisses the dialog
      * itself.
      */
-    public final void showColorDialog(String str, MultiColorBean multiColorBean, ImageFilterView imageFilterView, String str2) {
-        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, str, multiColorBean);
-        colorPickerDialog.listener = new ColorPickCallback(colorPickerDialog, this, imageFilterView, str2);
+    public final void showColorDialog(String title, MultiColorBean multiColorBean, ImageFilterView imageFilterView, String key) {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, title, multiColorBean);
+        colorPickerDialog.listener = new ColorPickCallback(colorPickerDialog, this, imageFilterView, key);
         colorPickerDialog.setCanceledOnTouchOutside(true);
         colorPickerDialog.show();
     }
@@ -362,45 +362,45 @@ public final class SettingActivity extends ActivityRef {
         // Stored hour type 10 selects entry 0 and 11 selects entry 1, matching HourTypeListener.
         // Any other stored value falls back to entry 1. The array needs at least two entries.
         int clockHourType = ClockSettings.getClockHourType();
-        String[] stringArray = getResources().getStringArray(R.array.clock_hour_types);
-        String str = stringArray[1];
+        String[] hourTypes = getResources().getStringArray(R.array.clock_hour_types);
+        String selectedHourType = hourTypes[1];
         if (clockHourType == 10) {
-            this.mBinding.spClockHour.setPrompt(stringArray[0]);
-            str = stringArray[0];
+            this.mBinding.spClockHour.setPrompt(hourTypes[0]);
+            selectedHourType = hourTypes[0];
         } else if (clockHourType == 11) {
-            this.mBinding.spClockHour.setPrompt(stringArray[1]);
-            str = stringArray[1];
+            this.mBinding.spClockHour.setPrompt(hourTypes[1]);
+            selectedHourType = hourTypes[1];
         } else {
-            this.mBinding.spClockHour.setPrompt(stringArray[1]);
+            this.mBinding.spClockHour.setPrompt(hourTypes[1]);
         }
-        selectSpinnerItem(this.mBinding.spClockHour, str);
+        selectSpinnerItem(this.mBinding.spClockHour, selectedHourType);
         // As with the hour type, the prompt and the selected entry always come from the same array
         // entry. The array needs at least two entries.
         int animationType = ClockSettings.getAnimationType();
-        String[] stringArray2 = getResources().getStringArray(R.array.animation_types);
-        String str2 = stringArray2[0];
+        String[] animationTypes = getResources().getStringArray(R.array.animation_types);
+        String selectedAnimationType = animationTypes[0];
         if (animationType == 1) {
-            this.mBinding.spAnimation.setPrompt(stringArray2[1]);
-            str2 = stringArray2[1];
+            this.mBinding.spAnimation.setPrompt(animationTypes[1]);
+            selectedAnimationType = animationTypes[1];
         } else {
-            this.mBinding.spAnimation.setPrompt(stringArray2[0]);
+            this.mBinding.spAnimation.setPrompt(animationTypes[0]);
         }
-        selectSpinnerItem(this.mBinding.spAnimation, str2);
+        selectSpinnerItem(this.mBinding.spAnimation, selectedAnimationType);
         // The array needs at least three entries. Any stored value other than 0 or 2 falls back to
         // entry 1.
         int threeDEffectType = ClockSettings.getThreeDEffectType();
-        String[] stringArray3 = getResources().getStringArray(R.array.threed_effect_types);
-        String str3 = stringArray3[1];
+        String[] threeDEffectTypes = getResources().getStringArray(R.array.threed_effect_types);
+        String selectedThreeDEffectType = threeDEffectTypes[1];
         if (threeDEffectType == 0) {
-            this.mBinding.spThreedEffect.setPrompt(stringArray3[0]);
-            str3 = stringArray3[0];
+            this.mBinding.spThreedEffect.setPrompt(threeDEffectTypes[0]);
+            selectedThreeDEffectType = threeDEffectTypes[0];
         } else if (threeDEffectType == 2) {
-            this.mBinding.spThreedEffect.setPrompt(stringArray3[2]);
-            str3 = stringArray3[2];
+            this.mBinding.spThreedEffect.setPrompt(threeDEffectTypes[2]);
+            selectedThreeDEffectType = threeDEffectTypes[2];
         } else {
-            this.mBinding.spThreedEffect.setPrompt(stringArray3[1]);
+            this.mBinding.spThreedEffect.setPrompt(threeDEffectTypes[1]);
         }
-        selectSpinnerItem(this.mBinding.spThreedEffect, str3);
+        selectSpinnerItem(this.mBinding.spThreedEffect, selectedThreeDEffectType);
         this.mBinding.swClockShowSecond.setChecked(ClockSettings.isClockShowSecond());
         // Both flags are stored as strings. Only exactly "1" turns a switch on; a missing, empty
         // or other value shows it off.
@@ -419,10 +419,10 @@ public final class SettingActivity extends ActivityRef {
         // The countdown duration is in seconds, default 1800. Formatting it as a UTC time of day
         // keeps the local offset out: 1800 * 1000 ms shows "00:30:00". Durations of a day or more
         // wrap around; 90000 shows "01:00:00".
-        int i = getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getInt("sp_key_count_down_duration", 1800);
+        int countDownSeconds = getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getInt("sp_key_count_down_duration", 1800);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        this.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(((long) i) * 1000)));
+        this.mBinding.tvCountDownDuration.setText(simpleDateFormat.format(new Date(((long) countDownSeconds) * 1000)));
         getDelegate().setSupportActionBar(this.mBinding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -455,13 +455,13 @@ public final class SettingActivity extends ActivityRef {
         }
         // The version is the single format argument of the string resource.
         this.mBinding.tvVersion.setText(getResources().getString(R.string.setting_version_format, new Object[]{version}));
-        View findViewById = findViewById(R.id.tv_privacy_policy);
-        if (findViewById != null) {
-            findViewById.setVisibility(View.VISIBLE);
+        View privacyPolicy = findViewById(R.id.tv_privacy_policy);
+        if (privacyPolicy != null) {
+            privacyPolicy.setVisibility(View.VISIBLE);
         }
-        View findViewById2 = findViewById(R.id.tv_user_terms);
-        if (findViewById2 != null) {
-            findViewById2.setVisibility(View.GONE);
+        View userTerms = findViewById(R.id.tv_user_terms);
+        if (userTerms != null) {
+            userTerms.setVisibility(View.GONE);
         }
         // Runs last so the first display already uses the current window width.
         adjustContentWidth();
@@ -512,161 +512,161 @@ public final class SettingActivity extends ActivityRef {
 
     /**
      * Builds SettingBinding by looking up every required view in the inflated layout, then sets up
-     * the screen. i always holds the id being checked, so the first lookup that gives null drops
+     * the screen. missingId always holds the id being checked, so the first lookup that gives null drops
      * out of the nesting to the exception that names it. Some views are only checked for presence
      * and are not kept in the binding.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
-        int i = R.id.app_logo;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.app_logo)) != null) {
-            i = R.id.banner_upgrade_pro;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner_upgrade_pro);
-            if (linearLayout != null) {
-                i = R.id.cl_header;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_header)) != null) {
-                    i = R.id.divider_pro;
-                    View innerView = ViewBindings.findChildViewById(inflate, R.id.divider_pro);
-                    if (innerView != null) {
-                        i = R.id.fl_content;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_content);
-                        if (frameLayout != null) {
-                            i = R.id.icon_recommend_1;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_recommend_1)) != null) {
-                                i = R.id.icon_recommend_2;
-                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_recommend_2)) != null) {
-                                    i = R.id.ivClockBgColor;
-                                    ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ivClockBgColor);
-                                    if (imageFilterView != null) {
-                                        i = R.id.ivClockTextColor;
-                                        ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ivClockTextColor);
-                                        if (imageFilterView2 != null) {
-                                            i = R.id.iv_pro_badge_1;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_pro_badge_1);
-                                            if (imageView != null) {
-                                                i = R.id.iv_pro_badge_2;
-                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_pro_badge_2);
-                                                if (imageView2 != null) {
-                                                    i = R.id.ivScreenBgColor;
-                                                    ImageFilterView imageFilterView3 = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ivScreenBgColor);
-                                                    if (imageFilterView3 != null) {
-                                                        i = R.id.label_pro_status;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.label_pro_status);
-                                                        if (textView != null) {
-                                                            i = R.id.ll_app_sleep_sounds;
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_app_sleep_sounds);
-                                                            if (linearLayout2 != null) {
-                                                                i = R.id.ll_app_picture_widget;
-                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_app_picture_widget);
-                                                                if (linearLayout3 != null) {
-                                                                    i = R.id.ll_pro_user;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_pro_user);
-                                                                    if (linearLayout4 != null) {
-                                                                        i = R.id.rl_animation;
-                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_animation)) != null) {
-                                                                            i = R.id.rl_burn_in_protection;
-                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_burn_in_protection)) != null) {
-                                                                                i = R.id.rl_clock_bg_color;
-                                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_clock_bg_color);
-                                                                                if (relativeLayout != null) {
-                                                                                    i = R.id.rl_clock_color;
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_clock_color);
-                                                                                    if (relativeLayout2 != null) {
-                                                                                        i = R.id.rl_clock_force_land;
-                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_clock_force_land)) != null) {
-                                                                                            i = R.id.rl_clock_hour;
-                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_clock_hour)) != null) {
-                                                                                                i = R.id.rl_count_down;
-                                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_count_down);
-                                                                                                if (relativeLayout3 != null) {
-                                                                                                    i = R.id.rl_font;
-                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_font);
-                                                                                                    if (relativeLayout4 != null) {
-                                                                                                        i = R.id.rl_glint;
-                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_glint)) != null) {
-                                                                                                            i = R.id.rl_screen_bg_color;
-                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_screen_bg_color);
-                                                                                                            if (relativeLayout5 != null) {
-                                                                                                                i = R.id.rl_screen_saver;
-                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_screen_saver);
-                                                                                                                if (relativeLayout6 != null) {
-                                                                                                                    i = R.id.rl_show_second;
-                                                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_show_second)) != null) {
-                                                                                                                        i = R.id.rl_sound;
-                                                                                                                        RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_sound);
-                                                                                                                        if (relativeLayout7 != null) {
-                                                                                                                            i = R.id.screen_saver_icon;
-                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.screen_saver_icon)) != null) {
-                                                                                                                                i = R.id.sound_icon;
-                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sound_icon)) != null) {
-                                                                                                                                    i = R.id.sp_animation;
-                                                                                                                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_animation);
-                                                                                                                                    if (appCompatSpinner != null) {
-                                                                                                                                        i = R.id.sp_clock_hour;
-                                                                                                                                        AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_clock_hour);
-                                                                                                                                        if (appCompatSpinner2 != null) {
-                                                                                                                                            i = R.id.sp_threed_effect;
-                                                                                                                                            AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_threed_effect);
-                                                                                                                                            if (appCompatSpinner3 != null) {
-                                                                                                                                                i = R.id.sw_burn_in_protection;
-                                                                                                                                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.sw_burn_in_protection);
-                                                                                                                                                if (switchCompat != null) {
-                                                                                                                                                    i = R.id.sw_clock_is_force_land;
-                                                                                                                                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.sw_clock_is_force_land);
-                                                                                                                                                    if (switchCompat2 != null) {
-                                                                                                                                                        i = R.id.sw_clock_is_glint;
-                                                                                                                                                        SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.sw_clock_is_glint);
-                                                                                                                                                        if (switchCompat3 != null) {
-                                                                                                                                                            i = R.id.sw_clock_is_show_second;
-                                                                                                                                                            SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.sw_clock_is_show_second);
-                                                                                                                                                            if (switchCompat4 != null) {
-                                                                                                                                                                i = R.id.title_icon;
-                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.title_icon)) != null) {
-                                                                                                                                                                    i = R.id.top_bg;
-                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.top_bg)) != null) {
-                                                                                                                                                                        i = R.id.toolbar;
-                                                                                                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
+        int missingId = R.id.app_logo;
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.app_logo)) != null) {
+            missingId = R.id.banner_upgrade_pro;
+            LinearLayout bannerUpgradePro = (LinearLayout) ViewBindings.findChildViewById(root, R.id.banner_upgrade_pro);
+            if (bannerUpgradePro != null) {
+                missingId = R.id.cl_header;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_header)) != null) {
+                    missingId = R.id.divider_pro;
+                    View dividerPro = ViewBindings.findChildViewById(root, R.id.divider_pro);
+                    if (dividerPro != null) {
+                        missingId = R.id.fl_content;
+                        FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_content);
+                        if (flContent != null) {
+                            missingId = R.id.icon_recommend_1;
+                            if (((ImageView) ViewBindings.findChildViewById(root, R.id.icon_recommend_1)) != null) {
+                                missingId = R.id.icon_recommend_2;
+                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.icon_recommend_2)) != null) {
+                                    missingId = R.id.ivClockBgColor;
+                                    ImageFilterView ivClockBgColor = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ivClockBgColor);
+                                    if (ivClockBgColor != null) {
+                                        missingId = R.id.ivClockTextColor;
+                                        ImageFilterView ivClockTextColor = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ivClockTextColor);
+                                        if (ivClockTextColor != null) {
+                                            missingId = R.id.iv_pro_badge_1;
+                                            ImageView ivProBadge1 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_pro_badge_1);
+                                            if (ivProBadge1 != null) {
+                                                missingId = R.id.iv_pro_badge_2;
+                                                ImageView ivProBadge2 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_pro_badge_2);
+                                                if (ivProBadge2 != null) {
+                                                    missingId = R.id.ivScreenBgColor;
+                                                    ImageFilterView ivScreenBgColor = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ivScreenBgColor);
+                                                    if (ivScreenBgColor != null) {
+                                                        missingId = R.id.label_pro_status;
+                                                        TextView labelProStatus = (TextView) ViewBindings.findChildViewById(root, R.id.label_pro_status);
+                                                        if (labelProStatus != null) {
+                                                            missingId = R.id.ll_app_sleep_sounds;
+                                                            LinearLayout llAppSleepSounds = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_app_sleep_sounds);
+                                                            if (llAppSleepSounds != null) {
+                                                                missingId = R.id.ll_app_picture_widget;
+                                                                LinearLayout llAppPictureWidget = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_app_picture_widget);
+                                                                if (llAppPictureWidget != null) {
+                                                                    missingId = R.id.ll_pro_user;
+                                                                    LinearLayout llProUser = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_pro_user);
+                                                                    if (llProUser != null) {
+                                                                        missingId = R.id.rl_animation;
+                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_animation)) != null) {
+                                                                            missingId = R.id.rl_burn_in_protection;
+                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_burn_in_protection)) != null) {
+                                                                                missingId = R.id.rl_clock_bg_color;
+                                                                                RelativeLayout rlClockBgColor = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_clock_bg_color);
+                                                                                if (rlClockBgColor != null) {
+                                                                                    missingId = R.id.rl_clock_color;
+                                                                                    RelativeLayout rlClockColor = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_clock_color);
+                                                                                    if (rlClockColor != null) {
+                                                                                        missingId = R.id.rl_clock_force_land;
+                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_clock_force_land)) != null) {
+                                                                                            missingId = R.id.rl_clock_hour;
+                                                                                            if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_clock_hour)) != null) {
+                                                                                                missingId = R.id.rl_count_down;
+                                                                                                RelativeLayout rlCountDown = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_count_down);
+                                                                                                if (rlCountDown != null) {
+                                                                                                    missingId = R.id.rl_font;
+                                                                                                    RelativeLayout rlFont = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_font);
+                                                                                                    if (rlFont != null) {
+                                                                                                        missingId = R.id.rl_glint;
+                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_glint)) != null) {
+                                                                                                            missingId = R.id.rl_screen_bg_color;
+                                                                                                            RelativeLayout rlScreenBgColor = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_screen_bg_color);
+                                                                                                            if (rlScreenBgColor != null) {
+                                                                                                                missingId = R.id.rl_screen_saver;
+                                                                                                                RelativeLayout rlScreenSaver = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_screen_saver);
+                                                                                                                if (rlScreenSaver != null) {
+                                                                                                                    missingId = R.id.rl_show_second;
+                                                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_show_second)) != null) {
+                                                                                                                        missingId = R.id.rl_sound;
+                                                                                                                        RelativeLayout rlSound = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_sound);
+                                                                                                                        if (rlSound != null) {
+                                                                                                                            missingId = R.id.screen_saver_icon;
+                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(root, R.id.screen_saver_icon)) != null) {
+                                                                                                                                missingId = R.id.sound_icon;
+                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.sound_icon)) != null) {
+                                                                                                                                    missingId = R.id.sp_animation;
+                                                                                                                                    AppCompatSpinner spAnimation = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.sp_animation);
+                                                                                                                                    if (spAnimation != null) {
+                                                                                                                                        missingId = R.id.sp_clock_hour;
+                                                                                                                                        AppCompatSpinner spClockHour = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.sp_clock_hour);
+                                                                                                                                        if (spClockHour != null) {
+                                                                                                                                            missingId = R.id.sp_threed_effect;
+                                                                                                                                            AppCompatSpinner spThreedEffect = (AppCompatSpinner) ViewBindings.findChildViewById(root, R.id.sp_threed_effect);
+                                                                                                                                            if (spThreedEffect != null) {
+                                                                                                                                                missingId = R.id.sw_burn_in_protection;
+                                                                                                                                                SwitchCompat swBurnInProtection = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.sw_burn_in_protection);
+                                                                                                                                                if (swBurnInProtection != null) {
+                                                                                                                                                    missingId = R.id.sw_clock_is_force_land;
+                                                                                                                                                    SwitchCompat swClockIsForceLand = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.sw_clock_is_force_land);
+                                                                                                                                                    if (swClockIsForceLand != null) {
+                                                                                                                                                        missingId = R.id.sw_clock_is_glint;
+                                                                                                                                                        SwitchCompat swClockIsGlint = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.sw_clock_is_glint);
+                                                                                                                                                        if (swClockIsGlint != null) {
+                                                                                                                                                            missingId = R.id.sw_clock_is_show_second;
+                                                                                                                                                            SwitchCompat swClockIsShowSecond = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.sw_clock_is_show_second);
+                                                                                                                                                            if (swClockIsShowSecond != null) {
+                                                                                                                                                                missingId = R.id.title_icon;
+                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.title_icon)) != null) {
+                                                                                                                                                                    missingId = R.id.top_bg;
+                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.top_bg)) != null) {
+                                                                                                                                                                        missingId = R.id.toolbar;
+                                                                                                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                                                                                                                         if (toolbar != null) {
-                                                                                                                                                                            i = R.id.tvCountDown;
-                                                                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCountDown);
-                                                                                                                                                                            if (textView2 != null) {
-                                                                                                                                                                                i = R.id.tvFont;
-                                                                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFont);
-                                                                                                                                                                                if (textView3 != null) {
-                                                                                                                                                                                    i = R.id.tv_hour_label;
-                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hour_label)) != null) {
-                                                                                                                                                                                        i = R.id.tv_privacy_policy;
-                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy_policy)) != null) {
-                                                                                                                                                                                            i = R.id.tv_pro_label;
-                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pro_label)) != null) {
-                                                                                                                                                                                                i = R.id.tv_rate;
-                                                                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_rate);
-                                                                                                                                                                                                if (textView4 != null) {
-                                                                                                                                                                                                    i = R.id.tv_screen_saver;
-                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_screen_saver)) != null) {
-                                                                                                                                                                                                        i = R.id.tvSound;
-                                                                                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSound);
-                                                                                                                                                                                                        if (textView5 != null) {
-                                                                                                                                                                                                            i = R.id.tv_title;
-                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                                                                                                                                                                                                i = R.id.tv_upgrade_hint;
-                                                                                                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_upgrade_hint);
-                                                                                                                                                                                                                if (textView6 != null) {
-                                                                                                                                                                                                                    i = R.id.tv_user_terms;
-                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_user_terms)) != null) {
-                                                                                                                                                                                                                        i = R.id.tv_version;
-                                                                                                                                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_version);
-                                                                                                                                                                                                                        if (textView7 != null) {
+                                                                                                                                                                            missingId = R.id.tvCountDown;
+                                                                                                                                                                            TextView tvCountDown = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountDown);
+                                                                                                                                                                            if (tvCountDown != null) {
+                                                                                                                                                                                missingId = R.id.tvFont;
+                                                                                                                                                                                TextView tvFont = (TextView) ViewBindings.findChildViewById(root, R.id.tvFont);
+                                                                                                                                                                                if (tvFont != null) {
+                                                                                                                                                                                    missingId = R.id.tv_hour_label;
+                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_hour_label)) != null) {
+                                                                                                                                                                                        missingId = R.id.tv_privacy_policy;
+                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_privacy_policy)) != null) {
+                                                                                                                                                                                            missingId = R.id.tv_pro_label;
+                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_pro_label)) != null) {
+                                                                                                                                                                                                missingId = R.id.tv_rate;
+                                                                                                                                                                                                TextView tvRate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_rate);
+                                                                                                                                                                                                if (tvRate != null) {
+                                                                                                                                                                                                    missingId = R.id.tv_screen_saver;
+                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_screen_saver)) != null) {
+                                                                                                                                                                                                        missingId = R.id.tvSound;
+                                                                                                                                                                                                        TextView tvSound = (TextView) ViewBindings.findChildViewById(root, R.id.tvSound);
+                                                                                                                                                                                                        if (tvSound != null) {
+                                                                                                                                                                                                            missingId = R.id.tv_title;
+                                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_title)) != null) {
+                                                                                                                                                                                                                missingId = R.id.tv_upgrade_hint;
+                                                                                                                                                                                                                TextView tvUpgradeHint = (TextView) ViewBindings.findChildViewById(root, R.id.tv_upgrade_hint);
+                                                                                                                                                                                                                if (tvUpgradeHint != null) {
+                                                                                                                                                                                                                    missingId = R.id.tv_user_terms;
+                                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_user_terms)) != null) {
+                                                                                                                                                                                                                        missingId = R.id.tv_version;
+                                                                                                                                                                                                                        TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, R.id.tv_version);
+                                                                                                                                                                                                                        if (tvVersion != null) {
                                                                                                                                                                                                                             // The inflated root itself is the LinearLayout used
                                                                                                                                                                                                                             // both as the binding root and as the content view.
-                                                                                                                                                                                                                            LinearLayout linearLayout5 = (LinearLayout) inflate;
-                                                                                                                                                                                                                            this.mBinding = new SettingBinding(linearLayout5, linearLayout, innerView, frameLayout, imageFilterView, imageFilterView2, imageView, imageView2, imageFilterView3, textView, linearLayout2, linearLayout3, linearLayout4, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, appCompatSpinner, appCompatSpinner2, appCompatSpinner3, switchCompat, switchCompat2, switchCompat3, switchCompat4, toolbar, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                                                                                                                                                            LinearLayout rootLayout = (LinearLayout) root;
+                                                                                                                                                                                                                            this.mBinding = new SettingBinding(rootLayout, bannerUpgradePro, dividerPro, flContent, ivClockBgColor, ivClockTextColor, ivProBadge1, ivProBadge2, ivScreenBgColor, labelProStatus, llAppSleepSounds, llAppPictureWidget, llProUser, rlClockBgColor, rlClockColor, rlCountDown, rlFont, rlScreenBgColor, rlScreenSaver, rlSound, spAnimation, spClockHour, spThreedEffect, swBurnInProtection, swClockIsForceLand, swClockIsGlint, swClockIsShowSecond, toolbar, tvCountDown, tvFont, tvRate, tvSound, tvUpgradeHint, tvVersion);
                                                                                                                                                                                                                             // Order matters: the content view and mBinding must
                                                                                                                                                                                                                             // exist before initViews, and initListeners comes
                                                                                                                                                                                                                             // after initViews.
-                                                                                                                                                                                                                            setContentView(linearLayout5);
+                                                                                                                                                                                                                            setContentView(rootLayout);
                                                                                                                                                                                                                             initStatusBar();
                                                                                                                                                                                                                             initViews();
                                                                                                                                                                                                                             initListeners();
@@ -734,7 +734,7 @@ public final class SettingActivity extends ActivityRef {
             }
         }
         // Reached only when a required lookup returned null. The message names the resource for id
-        // i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

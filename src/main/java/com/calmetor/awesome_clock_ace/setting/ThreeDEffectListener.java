@@ -10,12 +10,12 @@ import app.clock.support.ClockSettings;
  */
 public final class ThreeDEffectListener implements AdapterView.OnItemSelectedListener {
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        if (i == 0) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == 0) {
             ClockSettings.setThreeDEffectType(1);
-        } else if (i == 1) {
+        } else if (position == 1) {
             ClockSettings.setThreeDEffectType(2);
-        } else if (i == 2) {
+        } else if (position == 2) {
             ClockSettings.setThreeDEffectType(3);
         }
     }

@@ -40,7 +40,7 @@ public final class AppUtils
                 // Lazily create the shared default factory
                 factory = ViewModelProvider.NewInstanceFactory.getInstance();
             }
-            return (T) (new ViewModelProvider(store, factory).get(cls));
+            return new ViewModelProvider(store, factory).get(cls);
         }
         // Returns null when the activity is not a ViewModelStoreOwner, so callers must handle a null view model.
         return null;

@@ -18,19 +18,19 @@ public final class WebActivity extends ActivityRef {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        final ImmersionBar themeManager = ImmersionBar.with(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         int bgColor = ContextCompat.getColor(this, R.color.surface_color_level4);
-        BarParams style = themeManager.getBarParams();
+        BarParams barParams = immersionBar.getBarParams();
         // Status and navigation bars get the same surface color, and both fields must be set
         // before init() for it to use them.
-        style.statusBarColor = bgColor;
-        style.navigationBarColor = bgColor;
-        themeManager.init();
-        final TextView textView = findViewById(R.id.title_text);
+        barParams.statusBarColor = bgColor;
+        barParams.navigationBarColor = bgColor;
+        immersionBar.init();
+        final TextView titleText = findViewById(R.id.title_text);
         final WebView webView = findViewById(R.id.web_view);
         final String title = getIntent().getStringExtra("intent_key_title");
         // A missing title extra shows as empty text rather than passing null to setText.
-        textView.setText(title == null ? "" : title);
+        titleText.setText(title == null ? "" : title);
         final String url = getIntent().getStringExtra("intent_key_url");
         // A missing URL extra loads an empty string instead of passing null.
         webView.loadUrl(url == null ? "" : url);

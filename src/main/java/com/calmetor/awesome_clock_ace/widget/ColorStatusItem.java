@@ -164,9 +164,9 @@ public class ColorStatusItem extends View {
                 if (height > width) {
                     height = width;
                 }
-                int radius = height / 2;
+                int dotRadius = height / 2;
                 fillPaint.setColor(selectedColor);
-                canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, fillPaint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, dotRadius, fillPaint);
             }
         } else {
             drawDrawableCentered(canvas, foregroundDrawable);
@@ -200,23 +200,19 @@ public class ColorStatusItem extends View {
                             radii[3] = radius / 2.0f;
                             radii[4] = radius / 2.0f;
                             radii[5] = radius / 2.0f;
-                            float[] target = radii;
                             radii[6] = 0.0f;
-                            target[0] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[0] = 0.0f;
                             radii[7] = 0.0f;
-                            sameTarget[1] = 0.0f;
+                            radii[1] = 0.0f;
                         } else {
                             radii[0] = radius / 2.0f;
                             radii[1] = radius / 2.0f;
                             radii[6] = radius / 2.0f;
                             radii[7] = radius / 2.0f;
-                            float[] target = radii;
                             radii[4] = 0.0f;
-                            target[2] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[2] = 0.0f;
                             radii[5] = 0.0f;
-                            sameTarget[3] = 0.0f;
+                            radii[3] = 0.0f;
                         }
                     } else if ((direction & 4) == 4) {
                         if (RtlUtils.isRtlLayout()) {
@@ -224,64 +220,55 @@ public class ColorStatusItem extends View {
                             radii[1] = radius / 2.0f;
                             radii[6] = radius / 2.0f;
                             radii[7] = radius / 2.0f;
-                            float[] target = radii;
                             radii[4] = 0.0f;
-                            target[2] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[2] = 0.0f;
                             radii[5] = 0.0f;
-                            sameTarget[3] = 0.0f;
+                            radii[3] = 0.0f;
                         } else {
                             radii[2] = radius / 2.0f;
                             radii[3] = radius / 2.0f;
                             radii[4] = radius / 2.0f;
                             radii[5] = radius / 2.0f;
-                            float[] target = radii;
                             radii[6] = 0.0f;
-                            target[0] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[0] = 0.0f;
                             radii[7] = 0.0f;
-                            sameTarget[1] = 0.0f;
+                            radii[1] = 0.0f;
                         }
                     } else if ((direction & 2) == 2) {
                         radii[0] = radius / 2.0f;
                         radii[1] = radius / 2.0f;
                         radii[2] = radius / 2.0f;
                         radii[3] = radius / 2.0f;
-                        float[] target = radii;
                         radii[6] = 0.0f;
-                        target[4] = 0.0f;
-                        float[] sameTarget = radii;
+                        radii[4] = 0.0f;
                         radii[7] = 0.0f;
-                        sameTarget[5] = 0.0f;
+                        radii[5] = 0.0f;
                     } else {
                         radii[4] = radius / 2.0f;
                         radii[5] = radius / 2.0f;
                         radii[6] = radius / 2.0f;
                         radii[7] = radius / 2.0f;
-                        float[] target = radii;
                         radii[2] = 0.0f;
-                        target[0] = 0.0f;
-                        float[] sameTarget = radii;
+                        radii[0] = 0.0f;
                         radii[3] = 0.0f;
-                        sameTarget[1] = 0.0f;
+                        radii[1] = 0.0f;
                     }
                     float outLeft = outerStrokeWidth / 2.0f;
                     float outTop = outerStrokeWidth / 2.0f;
                     float outRight = getWidth() - (outerStrokeWidth / 2.0f);
                     float outBottom = getHeight() - (outerStrokeWidth / 2.0f);
-                    float[] radiiCopy = radii;
                     // Both paths are made once and rebuilt on each selected draw, so they follow
                     // the current size and corners.
                     if (innerPath == null) {
                         innerPath = new Path();
                     }
                     innerPath.reset();
-                    innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
+                    innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radii, Path.Direction.CW);
                     if (outerPath == null) {
                         outerPath = new Path();
                     }
                     outerPath.reset();
-                    outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
+                    outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radii, Path.Direction.CW);
                     strokePaint.setStyle(Paint.Style.STROKE);
                     // The wide stroke goes first and the narrow one over its middle. That leaves
                     // innerStrokeWidth of outerStrokeColor showing on each side. With both widths
