@@ -18,7 +18,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
  */
 public class SettingBinding {
     public final LinearLayout rootView;
-    public final LinearLayout proLinkLayout;
+    public final LinearLayout bannerUpgradePro;
     public final View dividerPro;
     public final FrameLayout contentContainer;
     public final ImageFilterView clockBgColorView;
@@ -28,16 +28,16 @@ public class SettingBinding {
     public final ImageView ivProBadge2;
     public final ImageFilterView screenBgColorView;
     public final TextView labelProStatus;
-    public final LinearLayout featureLayout;
-    public final LinearLayout tabSelectLayout;
-    public final LinearLayout proUserLinkLayout;
+    public final LinearLayout llAppSleepSounds;
+    public final LinearLayout llAppPictureWidget;
+    public final LinearLayout llProUser;
     public final RelativeLayout clockBgColorLayout;
-    public final RelativeLayout settingEntryLayout;
-    public final RelativeLayout proPurchaseLayout;
-    public final RelativeLayout firstActionLayout;
+    public final RelativeLayout rlClockColor;
+    public final RelativeLayout rlCountDown;
+    public final RelativeLayout rlFont;
     public final RelativeLayout screenBgColorLayout;
-    public final RelativeLayout proCloseLayout;
-    public final RelativeLayout secondActionLayout;
+    public final RelativeLayout rlScreenSaver;
+    public final RelativeLayout rlSound;
     public final AppCompatSpinner spAnimation;
     public final AppCompatSpinner spClockHour;
     public final AppCompatSpinner spThreedEffect;
@@ -48,23 +48,23 @@ public class SettingBinding {
     public final Toolbar toolbar;
     public final TextView tvCountDownDuration;
     public final TextView tvFont;
-    public final TextView tvSettingsEntry;
+    public final TextView tvRate;
     public final TextView tvSound;
     public final TextView tvUpgradeHint;
     public final TextView tvVersion;
 
-    public SettingBinding(LinearLayout rootView, LinearLayout proLinkLayout, View dividerPro,
+    public SettingBinding(LinearLayout rootView, LinearLayout bannerUpgradePro, View dividerPro,
             FrameLayout contentContainer, ImageFilterView clockBgColorView, ImageFilterView ivClockTextColor,
             ImageView ivProBadge1, ImageView ivProBadge2, ImageFilterView screenBgColorView, TextView labelProStatus,
-            LinearLayout featureLayout, LinearLayout tabSelectLayout, LinearLayout proUserLinkLayout,
-            RelativeLayout clockBgColorLayout, RelativeLayout settingEntryLayout, RelativeLayout proPurchaseLayout,
-            RelativeLayout firstActionLayout, RelativeLayout screenBgColorLayout, RelativeLayout proCloseLayout,
-            RelativeLayout secondActionLayout, AppCompatSpinner spAnimation, AppCompatSpinner spClockHour,
+            LinearLayout llAppSleepSounds, LinearLayout llAppPictureWidget, LinearLayout llProUser,
+            RelativeLayout clockBgColorLayout, RelativeLayout rlClockColor, RelativeLayout rlCountDown,
+            RelativeLayout rlFont, RelativeLayout screenBgColorLayout, RelativeLayout rlScreenSaver,
+            RelativeLayout rlSound, AppCompatSpinner spAnimation, AppCompatSpinner spClockHour,
             AppCompatSpinner spThreedEffect, SwitchCompat swBurnInProtection, SwitchCompat swClockForceLand,
             SwitchCompat swClockIsGlint, SwitchCompat swClockShowSecond, Toolbar toolbar, TextView tvCountDownDuration,
-            TextView tvFont, TextView tvSettingsEntry, TextView tvSound, TextView tvUpgradeHint, TextView tvVersion) {
+            TextView tvFont, TextView tvRate, TextView tvSound, TextView tvUpgradeHint, TextView tvVersion) {
         this.rootView = rootView;
-        this.proLinkLayout = proLinkLayout;
+        this.bannerUpgradePro = bannerUpgradePro;
         this.dividerPro = dividerPro;
         this.contentContainer = contentContainer;
         this.clockBgColorView = clockBgColorView;
@@ -73,16 +73,16 @@ public class SettingBinding {
         this.ivProBadge2 = ivProBadge2;
         this.screenBgColorView = screenBgColorView;
         this.labelProStatus = labelProStatus;
-        this.featureLayout = featureLayout;
-        this.tabSelectLayout = tabSelectLayout;
-        this.proUserLinkLayout = proUserLinkLayout;
+        this.llAppSleepSounds = llAppSleepSounds;
+        this.llAppPictureWidget = llAppPictureWidget;
+        this.llProUser = llProUser;
         this.clockBgColorLayout = clockBgColorLayout;
-        this.settingEntryLayout = settingEntryLayout;
-        this.proPurchaseLayout = proPurchaseLayout;
-        this.firstActionLayout = firstActionLayout;
+        this.rlClockColor = rlClockColor;
+        this.rlCountDown = rlCountDown;
+        this.rlFont = rlFont;
         this.screenBgColorLayout = screenBgColorLayout;
-        this.proCloseLayout = proCloseLayout;
-        this.secondActionLayout = secondActionLayout;
+        this.rlScreenSaver = rlScreenSaver;
+        this.rlSound = rlSound;
         this.spAnimation = spAnimation;
         this.spClockHour = spClockHour;
         this.spThreedEffect = spThreedEffect;
@@ -93,7 +93,7 @@ public class SettingBinding {
         this.toolbar = toolbar;
         this.tvCountDownDuration = tvCountDownDuration;
         this.tvFont = tvFont;
-        this.tvSettingsEntry = tvSettingsEntry;
+        this.tvRate = tvRate;
         this.tvSound = tvSound;
         this.tvUpgradeHint = tvUpgradeHint;
         this.tvVersion = tvVersion;

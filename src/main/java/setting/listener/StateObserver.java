@@ -25,10 +25,10 @@ public final class StateObserver implements Observer<Boolean> {
         boolean isPro = Boolean.TRUE.equals(purchased);
         SettingBinding binding = this.activity.mBinding;
         int upgradeVisibility = isPro ? View.GONE : View.VISIBLE;
-        binding.proLinkLayout.setVisibility(upgradeVisibility);
+        binding.bannerUpgradePro.setVisibility(upgradeVisibility);
         binding.dividerPro.setVisibility(upgradeVisibility);
         binding.ivProBadge1.setVisibility(upgradeVisibility);
         binding.ivProBadge2.setVisibility(upgradeVisibility);
-        binding.proUserLinkLayout.setVisibility(isPro ? View.VISIBLE : View.GONE);
+        binding.llProUser.setVisibility(isPro ? View.VISIBLE : View.GONE);
     }
 }

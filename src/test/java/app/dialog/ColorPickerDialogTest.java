@@ -102,7 +102,7 @@ public class ColorPickerDialogTest {
     @Test
     public void eachColourRowOpensTheDialogOnItsStoredColour() {
         SettingActivity activity = openSettings();
-        View[] rows = {activity.mBinding.settingEntryLayout, activity.mBinding.clockBgColorLayout,
+        View[] rows = {activity.mBinding.rlClockColor, activity.mBinding.clockBgColorLayout,
                 activity.mBinding.screenBgColorLayout};
         int[] titles = {R.string.please_select_text_color, R.string.please_select_clock_bg_color,
                 R.string.please_select_screen_bg_color};
@@ -179,7 +179,7 @@ public class ColorPickerDialogTest {
         ClockSettings.cache.write("clock_text_color_bean", new Gson().toJson(new MultiColorBean(true,
                 new int[]{presetColour(activity, 2)}, MultiColorItemType.PURE_COLOR, null)));
 
-        click(open(activity.mBinding.settingEntryLayout).findViewById(R.id.btn_cancel));
+        click(open(activity.mBinding.rlClockColor).findViewById(R.id.btn_cancel));
 
         int defaultColour = ContextCompat.getColor(activity, R.color.defaultTextColorStart);
         assertEquals(defaultColour, ClockSettings.getClockTextColorBean().getColors()[0]);
@@ -189,7 +189,7 @@ public class ColorPickerDialogTest {
     @Test
     public void customSlotTakesTheColourPickedOnTheWheel() {
         SettingActivity activity = openSettings();
-        ColorPickerDialog dialog = open(activity.mBinding.settingEntryLayout);
+        ColorPickerDialog dialog = open(activity.mBinding.rlClockColor);
         click(cell(dialog, 0));
         AlertDialog wheelDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorWheelView wheel = findWheel(wheelDialog.getWindow().getDecorView());

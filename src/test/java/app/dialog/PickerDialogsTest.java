@@ -73,7 +73,7 @@ public class PickerDialogsTest {
         ClockSettings.cache.write("clock_font_position", "1");
         SettingActivity activity = openSettings();
 
-        press(pick(activity.mBinding.firstActionLayout, 0), DialogInterface.BUTTON_POSITIVE);
+        press(pick(activity.mBinding.rlFont, 0), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("0", ClockSettings.cache.read("clock_font_position"));
         assertEquals(Typeface.createFromAsset(activity.getAssets(), SelectionOptions.FONT_PATHS[0]),
@@ -87,7 +87,7 @@ public class PickerDialogsTest {
         SettingActivity activity = openSettings();
         Typeface before = activity.mBinding.tvFont.getTypeface();
 
-        press(pick(activity.mBinding.firstActionLayout, 1), DialogInterface.BUTTON_POSITIVE);
+        press(pick(activity.mBinding.rlFont, 1), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("0", ClockSettings.cache.read("clock_font_position"));
         assertSame(before, activity.mBinding.tvFont.getTypeface());
@@ -97,7 +97,7 @@ public class PickerDialogsTest {
 
         offer.findViewById(R.id.ll_positive).performClick();
         idle();
-        press(pick(activity.mBinding.firstActionLayout, 1), DialogInterface.BUTTON_POSITIVE);
+        press(pick(activity.mBinding.rlFont, 1), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("1", ClockSettings.cache.read("clock_font_position"));
     }
@@ -107,7 +107,7 @@ public class PickerDialogsTest {
         ClockSettings.cache.write("clock_sound_position", "2");
         SettingActivity activity = openSettings();
 
-        press(pick(activity.mBinding.secondActionLayout, 0), DialogInterface.BUTTON_POSITIVE);
+        press(pick(activity.mBinding.rlSound, 0), DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("0", ClockSettings.cache.read("clock_sound_position"));
         assertEquals(activity.getString(SelectionOptions.SOUND_POSITION_RES_IDS[0]),
@@ -120,7 +120,7 @@ public class PickerDialogsTest {
         SettingActivity activity = openSettings();
         String before = activity.mBinding.tvSound.getText().toString();
 
-        AlertDialog dialog = pick(activity.mBinding.secondActionLayout, 3);
+        AlertDialog dialog = pick(activity.mBinding.rlSound, 3);
         RawResourcePlayer player = RawResourcePlayer.Companion.getInstance(activity);
         assertEquals(SelectionOptions.soundResources[3], player.resourceId);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -135,7 +135,7 @@ public class PickerDialogsTest {
         ClockSettings.cache.write("clock_sound_position", "2");
         SettingActivity activity = openSettings();
 
-        AlertDialog dialog = pick(activity.mBinding.secondActionLayout, 4);
+        AlertDialog dialog = pick(activity.mBinding.rlSound, 4);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
 
         RawResourcePlayer player = RawResourcePlayer.Companion.getInstance(activity);
@@ -150,7 +150,7 @@ public class PickerDialogsTest {
         ClockSettings.cache.write("clock_sound_position", "2");
         SettingActivity activity = openSettings();
 
-        AlertDialog dialog = pick(activity.mBinding.secondActionLayout, 4);
+        AlertDialog dialog = pick(activity.mBinding.rlSound, 4);
         dialog.onBackPressed();
         idle();
 
@@ -175,7 +175,7 @@ public class PickerDialogsTest {
     @Test
     public void countDownDurationIsStoredAndShown() {
         SettingActivity activity = openSettings();
-        activity.mBinding.proPurchaseLayout.performClick();
+        activity.mBinding.rlCountDown.performClick();
         idle();
         DurationPickerDialog dialog = (DurationPickerDialog) ShadowDialog.getLatestDialog();
         assertEquals("00", dialog.binding.loopHour.getSelectedItemContent());

@@ -265,23 +265,23 @@ public final class SettingActivity extends ActivityRef {
         // here, 1 there).
         this.mBinding.swClockShowSecond.setOnCheckedChangeListener(new ToggleSettingListener(0));
         this.mBinding.swBurnInProtection.setOnCheckedChangeListener(new BurnInProtectionListener());
-        this.mBinding.settingEntryLayout.setOnClickListener(new SettingClickListener(1, this));
+        this.mBinding.rlClockColor.setOnClickListener(new SettingClickListener(1, this));
         this.mBinding.clockBgColorLayout.setOnClickListener(new BgColorClickListener(this));
         this.mBinding.screenBgColorLayout.setOnClickListener(new ScreenColorClickListener(this));
         this.mBinding.spClockHour.setOnItemSelectedListener(new HourTypeListener());
         this.mBinding.spAnimation.setOnItemSelectedListener(new AnimationTypeListener());
         this.mBinding.spThreedEffect.setOnItemSelectedListener(new ThreeDEffectListener());
-        this.mBinding.tvSettingsEntry.setOnClickListener(new SettingsClickListener(this, 1));
-        this.mBinding.featureLayout.setOnClickListener(new FeatureClickListener(2, this));
-        this.mBinding.tabSelectLayout.setOnClickListener(new TabSelectClickListener(2, this));
+        this.mBinding.tvRate.setOnClickListener(new SettingsClickListener(this, 1));
+        this.mBinding.llAppSleepSounds.setOnClickListener(new FeatureClickListener(2, this));
+        this.mBinding.llAppPictureWidget.setOnClickListener(new TabSelectClickListener(2, this));
         this.mBinding.swClockForceLand.setOnCheckedChangeListener(new ToggleSettingListener(1));
         this.mBinding.swClockIsGlint.setOnCheckedChangeListener(new ToggleSettingListener(2));
-        this.mBinding.secondActionLayout.setOnClickListener(new ActionClickListener(this, 1));
-        this.mBinding.firstActionLayout.setOnClickListener(new ActionClickListener(this, 0));
-        this.mBinding.proLinkLayout.setOnClickListener(new ProLinkClickListener(this, 1));
-        this.mBinding.proUserLinkLayout.setOnClickListener(new ProUserLinkClickListener(this, 1));
-        this.mBinding.proCloseLayout.setOnClickListener(new ProCloseClickListener(this, 1));
-        this.mBinding.proPurchaseLayout.setOnClickListener(new ProPurchaseClickListener(this, 1));
+        this.mBinding.rlSound.setOnClickListener(new ActionClickListener(this, 1));
+        this.mBinding.rlFont.setOnClickListener(new ActionClickListener(this, 0));
+        this.mBinding.bannerUpgradePro.setOnClickListener(new ProLinkClickListener(this, 1));
+        this.mBinding.llProUser.setOnClickListener(new ProUserLinkClickListener(this, 1));
+        this.mBinding.rlScreenSaver.setOnClickListener(new ProCloseClickListener(this, 1));
+        this.mBinding.rlCountDown.setOnClickListener(new ProPurchaseClickListener(this, 1));
         // findViewById returns null when the id is not in the current content view, so these two
         // are wired only if present. onCreate requires both views, so after a normal onCreate both
         // are found.

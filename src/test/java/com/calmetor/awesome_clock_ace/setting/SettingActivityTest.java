@@ -182,7 +182,7 @@ public class SettingActivityTest {
     @Test
     public void screenSaverRowOpensDreamSettings() {
         SettingActivity activity = open();
-        Intent intent = clickAndGetIntent(activity, activity.mBinding.proCloseLayout);
+        Intent intent = clickAndGetIntent(activity, activity.mBinding.rlScreenSaver);
         assertEquals("android.settings.DREAM_SETTINGS", intent.getAction());
     }
 
@@ -190,7 +190,7 @@ public class SettingActivityTest {
     public void screenSaverRowShowsToastWhenTheSystemHasNoSuchScreen() {
         SettingActivity activity = open();
         shadowOf(activity.getApplication()).checkActivities(true);
-        activity.mBinding.proCloseLayout.performClick();
+        activity.mBinding.rlScreenSaver.performClick();
         assertEquals(activity.getString(R.string.fql_setting_not_support), ShadowToast.getTextOfLatestToast());
     }
 
@@ -198,15 +198,15 @@ public class SettingActivityTest {
     public void upgradeBannerAndProUserRowOpenProActivity() {
         SettingActivity activity = open();
         assertEquals(ProActivity.class.getName(),
-                clickAndGetIntent(activity, activity.mBinding.proLinkLayout).getComponent().getClassName());
+                clickAndGetIntent(activity, activity.mBinding.bannerUpgradePro).getComponent().getClassName());
         assertEquals(ProActivity.class.getName(),
-                clickAndGetIntent(activity, activity.mBinding.proUserLinkLayout).getComponent().getClassName());
+                clickAndGetIntent(activity, activity.mBinding.llProUser).getComponent().getClassName());
     }
 
     @Test
     public void rateOpensTheStoreAppAtThisApp() {
         SettingActivity activity = open();
-        Intent intent = clickAndGetIntent(activity, activity.mBinding.tvSettingsEntry);
+        Intent intent = clickAndGetIntent(activity, activity.mBinding.tvRate);
         assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()), intent.getData());
         assertEquals("com.android.vending", intent.getPackage());
     }
@@ -221,7 +221,7 @@ public class SettingActivityTest {
         browser.activityInfo.name = "org.example.browser.Main";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(activity.getApplication()).checkActivities(true);
-        Intent intent = clickAndGetIntent(activity, activity.mBinding.tvSettingsEntry);
+        Intent intent = clickAndGetIntent(activity, activity.mBinding.tvRate);
         assertEquals(Uri.parse(web), intent.getData());
         assertNull(intent.getPackage());
     }
@@ -230,9 +230,9 @@ public class SettingActivityTest {
     public void recommendedAppsOpenTheirStorePages() {
         SettingActivity activity = open();
         assertEquals(Uri.parse("market://details?id=sleep.relax.whitenoise.sleepingsounds"),
-                clickAndGetIntent(activity, activity.mBinding.featureLayout).getData());
+                clickAndGetIntent(activity, activity.mBinding.llAppSleepSounds).getData());
         assertEquals(Uri.parse("market://details?id=com.photo.widget.zwh.picturewidget.app"),
-                clickAndGetIntent(activity, activity.mBinding.tabSelectLayout).getData());
+                clickAndGetIntent(activity, activity.mBinding.llAppPictureWidget).getData());
     }
 
     @Test
@@ -257,10 +257,10 @@ public class SettingActivityTest {
         SettingActivity activity = open();
         SettingBinding b = activity.mBinding;
         PurchaseManager.Companion.getInstance(activity).purchasedState.setValue(true);
-        assertEquals(View.GONE, b.proLinkLayout.getVisibility());
-        assertEquals(View.VISIBLE, b.proUserLinkLayout.getVisibility());
+        assertEquals(View.GONE, b.bannerUpgradePro.getVisibility());
+        assertEquals(View.VISIBLE, b.llProUser.getVisibility());
         PurchaseManager.Companion.getInstance(activity).purchasedState.setValue(null);
-        assertEquals(View.VISIBLE, b.proLinkLayout.getVisibility());
-        assertEquals(View.GONE, b.proUserLinkLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.bannerUpgradePro.getVisibility());
+        assertEquals(View.GONE, b.llProUser.getVisibility());
     }
 }
