@@ -50,6 +50,7 @@ import app.dialog.ColorPickerDialog;
 import app.dialog.DialogOrLinkClickListener;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -359,15 +360,15 @@ public final class SettingActivity extends ActivityRef {
         } else {
             this.mBinding.screenBgColorView.setBackgroundColor(getScreenBgColorBean().getColors()[0]);
         }
-        // Stored hour type 10 selects entry 0 and 11 selects entry 1, matching HourTypeListener.
+        // Stored hour type Calendar.HOUR selects entry 0 and Calendar.HOUR_OF_DAY entry 1, matching HourTypeListener.
         // Any other stored value falls back to entry 1. The array needs at least two entries.
         int clockHourType = ClockSettings.getClockHourType();
         String[] hourTypes = getResources().getStringArray(R.array.clock_hour_types);
         String selectedHourType = hourTypes[1];
-        if (clockHourType == 10) {
+        if (clockHourType == Calendar.HOUR) {
             this.mBinding.spClockHour.setPrompt(hourTypes[0]);
             selectedHourType = hourTypes[0];
-        } else if (clockHourType == 11) {
+        } else if (clockHourType == Calendar.HOUR_OF_DAY) {
             this.mBinding.spClockHour.setPrompt(hourTypes[1]);
             selectedHourType = hourTypes[1];
         } else {

@@ -47,16 +47,16 @@ public class ColorStatusItem extends View {
 
     public ColorStatusItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indexes 0 to 7 below must match the order of entries in ResourceIds.themeAttrIds.
+        // The styleable indexes below must match the order of entries in ResourceIds.themeAttrIds.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.themeAttrIds);
-        outerStrokeColor = typedArray.getColor(2, getResources().getColor(R.color.surface_color_level4));
-        innerStrokeColor = typedArray.getColor(4, getResources().getColor(R.color.status_color_outer_stroke));
-        innerStrokeWidth = typedArray.getDimensionPixelSize(3, MiscUtils.dpToPx(1.5f));
-        outerStrokeWidth = typedArray.getDimensionPixelSize(5, MiscUtils.dpToPx(1.5f));
-        radius = typedArray.getDimensionPixelSize(6, MiscUtils.dpToPx(3.0f));
-        radiusDirection = typedArray.getInt(7, 0);
-        backgroundDrawable = typedArray.getDrawable(0);
-        foregroundDrawable = typedArray.getDrawable(1);
+        outerStrokeColor = typedArray.getColor(R.styleable.ColorStatusItem_csi_frame_color, getResources().getColor(R.color.surface_color_level4));
+        innerStrokeColor = typedArray.getColor(R.styleable.ColorStatusItem_csi_inner_color, getResources().getColor(R.color.status_color_outer_stroke));
+        innerStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_inner_border_width, MiscUtils.dpToPx(1.5f));
+        outerStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_outer_width, MiscUtils.dpToPx(1.5f));
+        radius = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_radius, MiscUtils.dpToPx(3.0f));
+        radiusDirection = typedArray.getInt(R.styleable.ColorStatusItem_csi_radius_direction, 0);
+        backgroundDrawable = typedArray.getDrawable(R.styleable.ColorStatusItem_csi_bg_drawable);
+        foregroundDrawable = typedArray.getDrawable(R.styleable.ColorStatusItem_csi_fg_drawable);
         typedArray.recycle();
         if (fillPaint == null) {
             // Both paints are always null here, so these blocks always run.
