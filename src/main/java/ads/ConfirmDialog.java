@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.g2_2;
+import androidx.viewbinding.ViewBindings;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 import com.calmetor.awesome_clock_ace.R;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
@@ -42,19 +42,19 @@ public final class ConfirmDialog extends SafeDialog {
         int missingId = R.id.iv_confirm;
         // Views are looked up in this order. The first one missing ends the chain, and its id
         // names the error.
-        ImageView confirmIcon = (ImageView) g2_2.h(view, R.id.iv_confirm);
+        ImageView confirmIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_confirm);
         if (confirmIcon != null) {
             missingId = R.id.ll_positive;
-            LinearLayout positiveLayout = (LinearLayout) g2_2.h(view, R.id.ll_positive);
+            LinearLayout positiveLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_positive);
             if (positiveLayout != null) {
                 missingId = R.id.ll_upgrade;
-                LinearLayout upgradeLayout = (LinearLayout) g2_2.h(view, R.id.ll_upgrade);
+                LinearLayout upgradeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_upgrade);
                 if (upgradeLayout != null) {
                     missingId = R.id.tv_msg;
-                    TextView messageView = (TextView) g2_2.h(view, R.id.tv_msg);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_msg);
                     if (messageView != null) {
                         missingId = R.id.tv_title;
-                        TextView titleView = (TextView) g2_2.h(view, R.id.tv_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleView != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout root = (FrameLayout) view;

@@ -1,6 +1,7 @@
 package com.calmetor.awesome_clock_ace;
 
 import android.animation.Animator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,8 +26,8 @@ import callback.SuccessConsumer;
 
 import app.clock.ClockFragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.g2_2;
 import com.calmetor.awesome_clock_ace.utils.AppUtils;
 import com.calmetor.awesome_clock_ace.utils.PurchaseManager;
 import com.calmetor.awesome_clock_ace.utils.HandAnimateHelper;
@@ -54,7 +55,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import setting.listener.ActionClickListener;
 
-import support.AppCompanion;
 import app.clock.support.ClockSettings;
 import support.ProStatus;
 import app.clock.support.RawResourcePlayer;
@@ -157,52 +157,51 @@ public final class MainActivity extends ActivityRef {
         // The base class always receives null, so saved state from a previous instance is not
         // handed to it. A fresh ClockFragment is added further down on every creation.
         super.onCreate(null);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        // i starts at cover and is set to the failing id on each fallthrough. The throw at the end
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId starts at cover and is set to the failing id on each fallthrough. The throw at the end
         // then names the first missing view. Example: if loadingLayout2 is absent, the message
         // ends with its resource name.
-        int i = R.id.cover;
-        FrameLayout frameLayout = (FrameLayout) g2_2.h(inflate, R.id.cover);
-        if (frameLayout != null) {
-            FrameLayout frameLayout2 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout);
-            if (frameLayout2 != null) {
-                FrameLayout frameLayout3 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout2);
-                if (frameLayout3 != null) {
-                    FrameLayout frameLayout4 = (FrameLayout) g2_2.h(inflate, R.id.loadingLayout3);
-                    if (frameLayout4 != null) {
+        int missingId = R.id.cover;
+        FrameLayout cover = (FrameLayout) ViewBindings.findChildViewById(root, R.id.cover);
+        if (cover != null) {
+            FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout);
+            if (loadingLayout != null) {
+                FrameLayout loadingLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout2);
+                if (loadingLayout2 != null) {
+                    FrameLayout loadingLayout3 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout3);
+                    if (loadingLayout3 != null) {
                         // iv_anim_arrow is only checked for presence and is not kept in the
                         // binding. It is looked up again by id when the hint is shown.
-                        if ((ImageView) g2_2.h(inflate, R.id.iv_anim_arrow) != null) {
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar1);
-                            if (appCompatImageView != null) {
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar2);
-                                if (appCompatImageView2 != null) {
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar3);
-                                    if (appCompatImageView3 != null) {
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) g2_2.h(inflate, R.id.loadingBar4);
-                                        if (appCompatImageView4 != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_anim_arrow) != null) {
+                            AppCompatImageView loadingBar1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar1);
+                            if (loadingBar1 != null) {
+                                AppCompatImageView loadingBar2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar2);
+                                if (loadingBar2 != null) {
+                                    AppCompatImageView loadingBar3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar3);
+                                    if (loadingBar3 != null) {
+                                        AppCompatImageView loadingBar4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.loadingBar4);
+                                        if (loadingBar4 != null) {
                                             // The layout root must be a MotionLayout, or this cast
                                             // throws ClassCastException. It is passed to the
                                             // binding both as the root and as the motion layout.
-                                            MotionLayout motionLayout = (MotionLayout) inflate;
-                                            this.binding = new ActivityMainBinding(motionLayout, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, motionLayout);
+                                            MotionLayout motionLayout = (MotionLayout) root;
+                                            this.binding = new ActivityMainBinding(motionLayout, cover, loadingLayout, loadingLayout2, loadingLayout3, loadingBar1, loadingBar2, loadingBar3, loadingBar4, motionLayout);
                                             setContentView(motionLayout);
-                                            AppCompanion appCompanion = GlobalApp.Companion;
                                             // Counts every onCreate, including recreations. The ad
                                             // wait below needs a count of at most 1, so a
                                             // recreation that raises it to 2 skips the wait.
                                             GlobalApp.Companion.getInstance().launchCount++;
                                             // On the first launch after the setting page was seen, wait for the app-open ad and show it to non-pro users.
-                                            if (getSharedPreferences("TrineaAndroidCommon", 0)
+                                            if (getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                                                     .getBoolean("sp_has_show_setting_page", false)
                                                     && GlobalApp.Companion.getInstance().launchCount <= 1) {
                                                 Boolean currentProStatus = PurchaseManager.Companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState
                                                         .getValue();
                                                 // A pro status that is still null counts as not pro.
                                                 if (currentProStatus == null ? true : !currentProStatus.booleanValue()) {
-                                                    // 0 is VISIBLE. The overlay stays up until one of
-                                                    // the two callbacks below sets it to 8, GONE.
-                                                    getOverlayView().setVisibility(0);
+                                                    // The overlay stays up until one of the two
+                                                    // callbacks below hides it.
+                                                    getOverlayView().setVisibility(View.VISIBLE);
                                                     AppOpenAdHolder appOpenAdHolder = AppOpenAdHolder.INSTANCE;
                                                     appOpenAdHolder.getClass();
                                                     AppOpenAdCallable adCallable = new AppOpenAdCallable(appOpenAdHolder);
@@ -225,13 +224,11 @@ public final class MainActivity extends ActivityRef {
                                                         @Override
                                                         public final Object invoke(Object o) {
                                                             Boolean result = (Boolean) o;
-                                                            int i = MainActivity.DEFAULT_CODE;
                                                             MainActivity activity = MainActivity.this;
-                                                            activity.getOverlayView().setVisibility(8);
+                                                            activity.getOverlayView().setVisibility(View.GONE);
                                                             AppOpenAdHolder holder = AppOpenAdHolder.INSTANCE;
                                                             holder.getClass();
                                                             PurchaseManager.Companion companion = PurchaseManager.Companion;
-                                                            AppCompanion appCompanion = GlobalApp.Companion;
                                                             Boolean proStatus = companion.getInstance(GlobalApp.Companion.getInstance()).purchasedState.getValue();
                                                             // Pro status is read again when the result arrives
                                                             // instead of reusing currentProStatus, so a change
@@ -252,7 +249,7 @@ public final class MainActivity extends ActivityRef {
                                                                 // the stored value by a few milliseconds.
                                                                 long time = new Date().getTime();
                                                                 SharedPreferences.Editor editor = activity.getSharedPreferences("TrineaAndroidCommon",
-                                                                        0).edit();
+                                                                        Context.MODE_PRIVATE).edit();
                                                                 editor.putLong("sp_key_has_shown_cold_open_ad", time);
                                                                 editor.commit();
                                                                 GlobalApp.Companion.getInstance().lastColdOpenAdTime = new Date().getTime();
@@ -272,8 +269,7 @@ public final class MainActivity extends ActivityRef {
                                                             // On failure only the overlay is hidden, and no
                                                             // timestamp is stored.
                                                             Throwable error = (Throwable) o;
-                                                            int i = MainActivity.DEFAULT_CODE;
-                                                            MainActivity.this.getOverlayView().setVisibility(8);
+                                                            MainActivity.this.getOverlayView().setVisibility(View.GONE);
                                                             return Unit.INSTANCE;
                                                         }
 
@@ -287,10 +283,10 @@ public final class MainActivity extends ActivityRef {
                                                 } else {
                                                     // Every path that does not start the ad wait hides
                                                     // the overlay, either here or in the else below.
-                                                    getOverlayView().setVisibility(8);
+                                                    getOverlayView().setVisibility(View.GONE);
                                                 }
                                             } else {
-                                                getOverlayView().setVisibility(8);
+                                                getOverlayView().setVisibility(View.GONE);
                                             }
                                             // This must run after binding is assigned, because
                                             // bindClickListeners dereferences binding.
@@ -301,12 +297,12 @@ public final class MainActivity extends ActivityRef {
                                             // page nor bought pro. arrowHelper becomes non-null
                                             // only on this path, and onResume checks it before
                                             // hiding the hint.
-                                            if (!getSharedPreferences("TrineaAndroidCommon", 0)
+                                            if (!getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE)
                                                     .getBoolean("sp_has_show_setting_page", false) && !ProStatus.isPro(this)) {
-                                                View findViewById = findViewById(R.id.iv_anim_arrow);
-                                                View findViewById2 = findViewById(R.id.cover);
-                                                findViewById2.setVisibility(0);
-                                                HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(findViewById);
+                                                View arrowView = findViewById(R.id.iv_anim_arrow);
+                                                View coverView = findViewById(R.id.cover);
+                                                coverView.setVisibility(View.VISIBLE);
+                                                HandAnimateHelper handAnimateHelper = this.arrowHelper = new HandAnimateHelper(arrowView);
                                                 getLifecycle().addObserver(handAnimateHelper);
                                             }
                                             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -324,44 +320,43 @@ public final class MainActivity extends ActivityRef {
                                             }
                                             return;
                                         }
-                                        i = R.id.loadingBar4;
+                                        missingId = R.id.loadingBar4;
                                     } else {
-                                        i = R.id.loadingBar3;
+                                        missingId = R.id.loadingBar3;
                                     }
                                 } else {
-                                    i = R.id.loadingBar2;
+                                    missingId = R.id.loadingBar2;
                                 }
                             } else {
-                                i = R.id.loadingBar1;
+                                missingId = R.id.loadingBar1;
                             }
                         } else {
-                            i = R.id.iv_anim_arrow;
+                            missingId = R.id.iv_anim_arrow;
                         }
                     } else {
-                        i = R.id.loadingLayout3;
+                        missingId = R.id.loadingLayout3;
                     }
                 } else {
-                    i = R.id.loadingLayout2;
+                    missingId = R.id.loadingLayout2;
                 }
             } else {
-                i = R.id.loadingLayout;
+                missingId = R.id.loadingLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only D-pad and enter keys restart the idle timer.
-        if (keyCode != 66) {
-            // Key codes: 66 is ENTER, 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT, and 23 is
-            // DPAD_CENTER. Every other key goes straight to the base class.
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
+            // Every other key goes straight to the base class.
             switch (keyCode) {
-                case 19:
-                case 20:
-                case 21:
-                case 22:
-                case 23:
+                case KeyEvent.KEYCODE_DPAD_UP:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_DPAD_CENTER:
                     break;
                 default:
                     return super.onKeyDown(keyCode, event);
@@ -389,24 +384,23 @@ public final class MainActivity extends ActivityRef {
         SharedInstance.instance.getClass();
         // Once the settings page has been seen, the hint is torn down. arrowHelper is not set back
         // to null, so this block repeats on every later resume.
-        if (this.arrowHelper != null && getSharedPreferences("TrineaAndroidCommon", 0).getBoolean("sp_has_show_setting_page", false)) {
-            View findViewById = findViewById(R.id.iv_anim_arrow);
-            View findViewById2 = findViewById(R.id.cover);
-            findViewById.setVisibility(8);
-            findViewById2.setVisibility(8);
+        if (this.arrowHelper != null && getSharedPreferences("TrineaAndroidCommon", Context.MODE_PRIVATE).getBoolean("sp_has_show_setting_page", false)) {
+            View arrowView = findViewById(R.id.iv_anim_arrow);
+            View coverView = findViewById(R.id.cover);
+            arrowView.setVisibility(View.GONE);
+            coverView.setVisibility(View.GONE);
             HandAnimateHelper handAnimateHelper = this.arrowHelper;
             if (handAnimateHelper != null) {
-                Animator t = handAnimateHelper.animator;
-                if (t != null) {
+                Animator animator = handAnimateHelper.animator;
+                if (animator != null) {
                     // Listeners are removed only after cancel(), so they still receive the cancel
                     // and end callbacks it sends.
-                    t.cancel();
+                    animator.cancel();
                     handAnimateHelper.animator.removeAllUpdateListeners();
                     handAnimateHelper.animator.removeAllListeners();
                 }
             }
-            HandAnimateHelper handAnimateHelper2 = this.arrowHelper;
-            getLifecycle().removeObserver(handAnimateHelper2);
+            getLifecycle().removeObserver(this.arrowHelper);
         }
     }
 
@@ -446,10 +440,10 @@ public final class MainActivity extends ActivityRef {
     public final void setStyleIndex(int index) {
         StyleViewModel viewModel = AppUtils.getViewModel(this, StyleViewModel.class);
         if (viewModel != null) {
-            MutableLiveData<Integer> mutableLiveData = viewModel.styleIndex;
-            Integer current = mutableLiveData.getValue();
+            MutableLiveData<Integer> styleIndex = viewModel.styleIndex;
+            Integer current = styleIndex.getValue();
             if (current == null || current.intValue() != index) {
-                mutableLiveData.setValue(Integer.valueOf(index));
+                styleIndex.setValue(Integer.valueOf(index));
             }
         }
     }

@@ -47,26 +47,25 @@ public class ColorStatusItem extends View {
 
     public ColorStatusItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indexes 0 to 7 below must match the order of entries in ResourceIds.themeAttrIds.
+        // The styleable indexes below must match the order of entries in ResourceIds.themeAttrIds.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.themeAttrIds);
-        outerStrokeColor = typedArray.getColor(2, getResources().getColor(R.color.surface_color_level4));
-        innerStrokeColor = typedArray.getColor(4, getResources().getColor(R.color.status_color_outer_stroke));
-        innerStrokeWidth = typedArray.getDimensionPixelSize(3, MiscUtils.dpToPx(1.5f));
-        outerStrokeWidth = typedArray.getDimensionPixelSize(5, MiscUtils.dpToPx(1.5f));
-        radius = typedArray.getDimensionPixelSize(6, MiscUtils.dpToPx(3.0f));
-        radiusDirection = typedArray.getInt(7, 0);
-        backgroundDrawable = typedArray.getDrawable(0);
-        foregroundDrawable = typedArray.getDrawable(1);
+        outerStrokeColor = typedArray.getColor(R.styleable.ColorStatusItem_csi_frame_color, getResources().getColor(R.color.surface_color_level4));
+        innerStrokeColor = typedArray.getColor(R.styleable.ColorStatusItem_csi_inner_color, getResources().getColor(R.color.status_color_outer_stroke));
+        innerStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_inner_border_width, MiscUtils.dpToPx(1.5f));
+        outerStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_outer_width, MiscUtils.dpToPx(1.5f));
+        radius = typedArray.getDimensionPixelSize(R.styleable.ColorStatusItem_csi_radius, MiscUtils.dpToPx(3.0f));
+        radiusDirection = typedArray.getInt(R.styleable.ColorStatusItem_csi_radius_direction, 0);
+        backgroundDrawable = typedArray.getDrawable(R.styleable.ColorStatusItem_csi_bg_drawable);
+        foregroundDrawable = typedArray.getDrawable(R.styleable.ColorStatusItem_csi_fg_drawable);
         typedArray.recycle();
         if (fillPaint == null) {
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. Both paints are always null here, so these blocks
-            // always run.
-            fillPaint = new Paint(1);
+            // Both paints are always null here, so these blocks always run.
+            fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(Color.WHITE);
         }
         if (strokePaint == null) {
-            strokePaint = new Paint(1);
+            strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             strokePaint.setStyle(Paint.Style.FILL);
         }
     }
@@ -165,9 +164,9 @@ public class ColorStatusItem extends View {
                 if (height > width) {
                     height = width;
                 }
-                int radius = height / 2;
+                int dotRadius = height / 2;
                 fillPaint.setColor(selectedColor);
-                canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, fillPaint);
+                canvas.drawCircle(getWidth() / 2, getHeight() / 2, dotRadius, fillPaint);
             }
         } else {
             drawDrawableCentered(canvas, foregroundDrawable);
@@ -201,23 +200,19 @@ public class ColorStatusItem extends View {
                             radii[3] = radius / 2.0f;
                             radii[4] = radius / 2.0f;
                             radii[5] = radius / 2.0f;
-                            float[] target = radii;
                             radii[6] = 0.0f;
-                            target[0] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[0] = 0.0f;
                             radii[7] = 0.0f;
-                            sameTarget[1] = 0.0f;
+                            radii[1] = 0.0f;
                         } else {
                             radii[0] = radius / 2.0f;
                             radii[1] = radius / 2.0f;
                             radii[6] = radius / 2.0f;
                             radii[7] = radius / 2.0f;
-                            float[] target = radii;
                             radii[4] = 0.0f;
-                            target[2] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[2] = 0.0f;
                             radii[5] = 0.0f;
-                            sameTarget[3] = 0.0f;
+                            radii[3] = 0.0f;
                         }
                     } else if ((direction & 4) == 4) {
                         if (RtlUtils.isRtlLayout()) {
@@ -225,64 +220,55 @@ public class ColorStatusItem extends View {
                             radii[1] = radius / 2.0f;
                             radii[6] = radius / 2.0f;
                             radii[7] = radius / 2.0f;
-                            float[] target = radii;
                             radii[4] = 0.0f;
-                            target[2] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[2] = 0.0f;
                             radii[5] = 0.0f;
-                            sameTarget[3] = 0.0f;
+                            radii[3] = 0.0f;
                         } else {
                             radii[2] = radius / 2.0f;
                             radii[3] = radius / 2.0f;
                             radii[4] = radius / 2.0f;
                             radii[5] = radius / 2.0f;
-                            float[] target = radii;
                             radii[6] = 0.0f;
-                            target[0] = 0.0f;
-                            float[] sameTarget = radii;
+                            radii[0] = 0.0f;
                             radii[7] = 0.0f;
-                            sameTarget[1] = 0.0f;
+                            radii[1] = 0.0f;
                         }
                     } else if ((direction & 2) == 2) {
                         radii[0] = radius / 2.0f;
                         radii[1] = radius / 2.0f;
                         radii[2] = radius / 2.0f;
                         radii[3] = radius / 2.0f;
-                        float[] target = radii;
                         radii[6] = 0.0f;
-                        target[4] = 0.0f;
-                        float[] sameTarget = radii;
+                        radii[4] = 0.0f;
                         radii[7] = 0.0f;
-                        sameTarget[5] = 0.0f;
+                        radii[5] = 0.0f;
                     } else {
                         radii[4] = radius / 2.0f;
                         radii[5] = radius / 2.0f;
                         radii[6] = radius / 2.0f;
                         radii[7] = radius / 2.0f;
-                        float[] target = radii;
                         radii[2] = 0.0f;
-                        target[0] = 0.0f;
-                        float[] sameTarget = radii;
+                        radii[0] = 0.0f;
                         radii[3] = 0.0f;
-                        sameTarget[1] = 0.0f;
+                        radii[1] = 0.0f;
                     }
                     float outLeft = outerStrokeWidth / 2.0f;
                     float outTop = outerStrokeWidth / 2.0f;
                     float outRight = getWidth() - (outerStrokeWidth / 2.0f);
                     float outBottom = getHeight() - (outerStrokeWidth / 2.0f);
-                    float[] radiiCopy = radii;
                     // Both paths are made once and rebuilt on each selected draw, so they follow
                     // the current size and corners.
                     if (innerPath == null) {
                         innerPath = new Path();
                     }
                     innerPath.reset();
-                    innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
+                    innerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radii, Path.Direction.CW);
                     if (outerPath == null) {
                         outerPath = new Path();
                     }
                     outerPath.reset();
-                    outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radiiCopy, Path.Direction.CW);
+                    outerPath.addRoundRect(outLeft, outTop, outRight, outBottom, radii, Path.Direction.CW);
                     strokePaint.setStyle(Paint.Style.STROKE);
                     // The wide stroke goes first and the narrow one over its middle. That leaves
                     // innerStrokeWidth of outerStrokeColor showing on each side. With both widths
@@ -318,9 +304,8 @@ public class ColorStatusItem extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // -2147483648 is MeasureSpec.AT_MOST. When neither dimension is AT_MOST, the size from
-        // super.onMeasure stays.
-        if (widthMode == -2147483648 || heightMode == -2147483648) {
+        // When neither dimension is AT_MOST, the size from super.onMeasure stays.
+        if (widthMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.AT_MOST) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // The result is a square. Its side is the smaller non-zero dimension, capped at
