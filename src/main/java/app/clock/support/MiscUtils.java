@@ -30,8 +30,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.ads.AdsComponent;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.measurement.MeasurementFlagHolder;
-import com.google.android.gms.internal.play_billing.c4_2;
-import com.google.android.gms.internal.play_billing.g5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.calmetor.awesome_clock_ace.GlobalApp;
 
 import kotlin.coroutines.Continuation;
@@ -217,10 +217,10 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
 
     /** Decodes a single 2 byte UTF-8 character into one Java character. */
     public static void decodeUtf8TwoByte(byte byte1, byte byte2, char[] resultArr, int resultPos)
-            throws g5_2 {
+            throws InvalidProtocolBufferException {
         // Leads C0 and C1 only give overlong forms of ASCII, so anything below C2 is rejected.
         if (byte1 < (byte) 0xC2 || isInvalidContinuation(byte2)) {
-            throw new g5_2("Protocol message had invalid UTF-8.");
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         resultArr[resultPos] = (char) (((byte1 & 0x1F) << 6) | trailingByteValue(byte2));
     }
@@ -228,14 +228,14 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
     /** Decodes a single 3 byte UTF-8 character into one Java character. */
     public static void decodeUtf8ThreeByte(
             byte byte1, byte byte2, byte byte3, char[] resultArr, int resultPos)
-            throws g5_2 {
+            throws InvalidProtocolBufferException {
         // E0 with a second byte below A0 is an overlong form. ED with A0 or above would encode a
         // surrogate D800..DFFF.
         if (isInvalidContinuation(byte2)
                 || (byte1 == (byte) 0xE0 && byte2 < (byte) 0xA0)
                 || (byte1 == (byte) 0xED && byte2 >= (byte) 0xA0)
                 || isInvalidContinuation(byte3)) {
-            throw new g5_2("Protocol message had invalid UTF-8.");
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         resultArr[resultPos] =
                 (char)
@@ -250,7 +250,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
      */
     public static void decodeUtf8Supplementary(
             byte byte1, byte byte2, byte byte3, byte byte4, char[] resultArr, int resultPos)
-            throws g5_2 {
+            throws InvalidProtocolBufferException {
         // Rejects code points outside 0x10000..0x10FFFF in one test. The low bits of byte1 move to
         // the top, so the top two bits are nonzero only when out of range. F0 8F gives -1
         // (overlong) and F4 90 gives 0x40000000 (above 0x10FFFF); F0 90 and F4 8F give 0.
@@ -258,7 +258,7 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
                 || (((byte1 << 28) + (byte2 - (byte) 0x90)) >> 30) != 0
                 || isInvalidContinuation(byte3)
                 || isInvalidContinuation(byte4)) {
-            throw new g5_2("Protocol message had invalid UTF-8.");
+            throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
         }
         int codePoint =
                 ((byte1 & 0x07) << 18)
@@ -565,10 +565,10 @@ public class MiscUtils implements FlagSupplier, InstanceFactory {
                 (defaultsMask & 8) != 0 ? Integer.MAX_VALUE : maxValue);
     }
 
-    public static String escapeBytes(c4_2 bytes) {
-        StringBuilder builder = new StringBuilder(bytes.k());
-        for (int i = 0; i < bytes.k(); i++) {
-            int b = bytes.h(i);
+    public static String escapeBytes(ByteString bytes) {
+        StringBuilder builder = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            int b = bytes.byteAt(i);
             // Bell through carriage return, both quotes and the backslash get named escapes.
             switch (b) {
                 case 7:

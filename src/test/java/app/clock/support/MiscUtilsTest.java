@@ -19,8 +19,8 @@ import com.google.android.gms.internal.ads.SignalState;
 import com.google.android.gms.internal.ads.AdInfoResult;
 import com.google.android.gms.internal.ads.RendererTypes;
 import com.google.common.collect.ImmutableList;
-import com.google.android.gms.internal.play_billing.c4_2;
-import com.google.android.gms.internal.play_billing.g5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import continuationimpl.ResumableImpl;
 
@@ -103,13 +103,13 @@ public class MiscUtilsTest {
     }
 
     @Test
-    public void utf8DecodersRejectOverlongFormsAndSplitSupplementaryCharacters() throws g5_2 {
+    public void utf8DecodersRejectOverlongFormsAndSplitSupplementaryCharacters() throws InvalidProtocolBufferException {
         char[] out = new char[2];
         MiscUtils.decodeUtf8TwoByte((byte) 0xC3, (byte) 0xA9, out, 0);
         assertEquals('é', out[0]);
         MiscUtils.decodeUtf8Supplementary((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80, out, 0);
         assertArrayEquals(new char[]{0xD83D, 0xDE00}, out);
-        assertThrows(g5_2.class, () -> MiscUtils.decodeUtf8ThreeByte((byte) 0xE0, (byte) 0x80, (byte) 0x80, out, 0));
+        assertThrows(InvalidProtocolBufferException.class, () -> MiscUtils.decodeUtf8ThreeByte((byte) 0xE0, (byte) 0x80, (byte) 0x80, out, 0));
         assertTrue(MiscUtils.isAsciiByte((byte) 'a'));
         assertTrue(MiscUtils.isInvalidContinuation((byte) 'a'));
     }
@@ -250,7 +250,7 @@ public class MiscUtilsTest {
 
     @Test
     public void escapeBytes() {
-        assertEquals("a\\n\\377\\\"", MiscUtils.escapeBytes(new c4_2(new byte[]{'a', 10, (byte) 255, '"'})));
+        assertEquals("a\\n\\377\\\"", MiscUtils.escapeBytes(ByteString.copyFrom(new byte[]{'a', 10, (byte) 255, '"'})));
     }
 
     @Test
